@@ -1,0 +1,8 @@
+package app.account.cancel;
+
+import app.base.mvp.BaseView;
+
+public interface CancellationView extends BaseView
+{
+    void onCancellationSuccess();
+}

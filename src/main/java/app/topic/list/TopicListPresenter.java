@@ -1,0 +1,47 @@
+package app.topic.list;
+
+import app.base.mvp.BasePresenter;
+import app.base.util.JsonUtil;
+import app.log.FormatLogger;
+
+import com.miriria.base_self_innovate.base_network.NetWordResult;
+import com.miriria.base_self_innovate.base_network.NetWorkCallBack;
+import com.dl.module_topic.model.OnlineResponse;
+import com.dl.module_topic.network.NetWorkRequest;
+
+import java.util.List;
+
+public class TopicListPresenter implements BasePresenter {
+
+    public TopicListView view;
+
+    public TopicListPresenter(TopicListView view) {
+        this.view = view;
+    }
+
+    public void getTopicList(final int page) {
+        NetWorkRequest.topicList(new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
+            @Override
+            public void onBegin() {
+                view.onBegin();
+            }
+
+            @Override
+            public void onEnd() {
+                view.onFinish();
+            }
+
+            @Override
+            public void onSuccess(NetWordResult netWordResult) {
+                FormatLogger.debug(JsonUtil.toJson(netWordResult), new Object[0]);
+                List<OnlineResponse> onlineItems = JsonUtil.fromJsonList(netWordResult.getData(), OnlineResponse.class);
+                view.onTopicListLoaded(onlineItems,page);
+            }
+
+            @Override
+            public void onFail(NetWordResult failResult, String errorMessage) {
+                view.onTopicListFail(errorMessage);
+            }
+        }));
+    }
+}

@@ -1,0 +1,92 @@
+package com.example.wx100_12.fragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.app.base.util.AppManager;
+import com.app.base.util.ToastUtil;
+import com.common.base.mvp.user.UserListPresenter;
+import com.common.base.mvp.user.UserListView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.miriria.base_self_innovate.model.vo.UserVo;
+import com.example.wx100_12.adapter.TuiJIanAdapter;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.ixtarex.maomi.R;
+
+import java.util.List;
+import java.util.Random;
+
+public class HomeFragment extends Fragment implements UserListView {
+
+    @BindView(R.id.recyclerview)
+    public RecyclerView recyclerView;
+    @BindView(R.id.float_bottom_btn)
+    public FloatingActionButton float_bottom_btn;
+    public UserListPresenter presenter;
+    public TuiJIanAdapter adapter;
+    public Context context;
+
+    public final void requestRecommend(){
+        presenter = new UserListPresenter(this);
+
+        presenter.getUserList(AppManager.getLoginData().getUserVo().getUserId(), 0, 20, new Random().nextInt(10));
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = View.inflate(getActivity(), R.layout.fragment_home, null);
+        ButterKnife.bind(this, view);
+
+        context = getContext();
+        requestRecommend();
+
+        return view;
+    }
+
+    @Override
+    public void onUserListSuccess(List<UserVo> response) {
+        adapter = new TuiJIanAdapter(R.layout.recyclerview_item_home, response);
+
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setAdapter(adapter);
+
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                ARouter.b().build("/chat/chat").withLong("toUserId", response.get(position).getUserId())
+                        .withString("toUserName", response.get(position).getNick())
+                        .withString("toUserImId", response.get(position).getImId())
+                        .navigation();
+            }
+        });
+    }
+
+    @Override
+    public void onBegin() {
+    }
+
+    @Override
+    public void onFinish() {
+    }
+
+    @Override
+    public void onUserListError(String msg) {
+        ToastUtil.show(context,msg);
+    }
+}

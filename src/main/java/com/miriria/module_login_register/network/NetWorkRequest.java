@@ -1,0 +1,204 @@
+package com.miriria.module_login_register.network;
+
+import com.app.base.util.JsonUtil;
+import com.app.base.util.Logger;
+import com.app.base.util.SignUtil;
+
+import com.miriria.base_self_innovate.base_network.CommonParams;
+import com.miriria.base_self_innovate.base_network.NetWorkCallBack;
+import com.miriria.base_self_innovate.base_network.NetWorkStringUtil;
+import com.miriria.base_self_innovate.base_network.RxUtils;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
+import k.e_2;
+import k.k_2;
+import k.m.b.a_2;
+
+import rx.schedulers.Schedulers;
+
+public class NetWorkRequest {
+
+    public static <M> void addObservable(e_2<M> observable, k_2<M> subscriber) {
+        RxUtils.getInstance().addSubscription(
+                observable.b(Schedulers.io())
+                        .a(a_2.b())
+                        .a(subscriber));
+    }
+
+    public static void autoLogin(long userId, NetWorkCallBack netWorkCallBack) {
+        Map<String, String> param = CommonParams.commonParam();
+        param.put("userId", userId + "");
+
+        Logger.debug("autoLogin" + JsonUtil.toJson(param));
+        String responseString = NetWorkStringUtil.requestString(JsonUtil.toJson(param));
+
+        Map<String, String> paramsFinal = new HashMap<>();
+        paramsFinal.put("req", responseString);
+        paramsFinal.putAll(CommonParams.userInfo());
+        addObservable(NetWork.getApi().autoLogin(paramsFinal), netWorkCallBack.getNetWorkSubscriber());
+    }
+
+    public static void loginTokenVerify(NetWorkCallBack netWorkCallBack) {
+        Map<String, String> param = CommonParams.commonParam();
+
+        String responseString = NetWorkStringUtil.requestString(JsonUtil.toJson(param));
+
+        Map<String, String> paramsFinal = CommonParams.userInfo();
+        paramsFinal.put("req", responseString);
+        addObservable(NetWork.getApi().loginTokenVerify(paramsFinal), netWorkCallBack.getNetWorkSubscriber());
+    }
+
+    public static void loginTokenSuccess(NetWorkCallBack netWorkCallBack) {
+        Map<String, String> param = CommonParams.commonParam();
+
+        String responseString = NetWorkStringUtil.requestString(JsonUtil.toJson(param));
+
+        Map<String, String> paramsFinal = new HashMap<>();
+        paramsFinal.put("req", responseString);
+        addObservable(NetWork.getApi().loginTokenSuccess(paramsFinal), netWorkCallBack.getNetWorkSubscriber());
+    }
+
+    public static void getArticleData(NetWorkCallBack netWorkCallBack) {
+        Map<String, String> param = CommonParams.commonParam();
+
+        String responseString = NetWorkStringUtil.requestString(JsonUtil.toJson(param));
+
+        Map<String, String> paramsFinal = new HashMap<>();
+        paramsFinal.put("req", responseString);
+        addObservable(NetWork.getApi().getArticle(paramsFinal), netWorkCallBack.getNetWorkSubscriber());
+    }
+
+    public static void codeGet(String phone, NetWorkCallBack netWorkCallBack) {
+        long time = System.currentTimeMillis();
+        String randStr = UUID.randomUUID().toString().replaceAll("-", "");
+        String sign = String.valueOf(SignUtil.digest(SignUtil.buildSignText(phone, randStr, time, 86).getBytes()).toUpperCase());
+
+        Map<String, String> param = CommonParams.commonParam();
+        param.put("ccode", "86");
+        param.put("phone", phone);
+        param.put("time", time + "");
+        param.put("randStr", randStr);
+        param.put("sign", sign);
+        String responseString = NetWorkStringUtil.requestString(JsonUtil.toJson(param));
+
+        Map<String, String> paramsFinal = new HashMap<>();
+        paramsFinal.put("req", responseString);
+        addObservable(NetWork.getApi().codeGet(paramsFinal), netWorkCallBack.getNetWorkSubscriber());
+    }
+
+    public static void codeValid(String phone, String code, NetWorkCallBack netWorkCallBack) {
+        Map<String, String> param = CommonParams.commonParam();
+        param.put("ccode", "86");
+        param.put("phone", phone);
+        param.put("code", code);
+        // 日志中不输出验证码
+        Map<String, String> logParam = new HashMap<>(param);
+        logParam.remove("code");
+        Logger.debug(logParam.toString());
+        String responseString = NetWorkStringUtil.requestString(JsonUtil.toJson(param));
+
+        Map<String, String> paramFinal = new HashMap<>();
+        paramFinal.put("req", responseString);
+        addObservable(NetWork.getApi().codeValid(paramFinal), netWorkCallBack.getNetWorkSubscriber());
+    }
+
+    public static void userLoginQQ(String openid, NetWorkCallBack netWorkCallBack) {
+        Map<String, String> param = CommonParams.commonParam();
+        param.put("qq", openid);
+        Logger.debug("LoginQQ:" + JsonUtil.toJson(param));
+
+        String responseString = NetWorkStringUtil.requestString(JsonUtil.toJson(param));
+
+        Map<String, String> paramFinal = new HashMap<>();
+        paramFinal.put("req", responseString);
+        addObservable(NetWork.getApi().userLogin(paramFinal), netWorkCallBack.getNetWorkSubscriber());
+    }
+
+    public static void userRegQQ(String openid, int sex, NetWorkCallBack netWorkCallBack) {
+        Map<String, String> param = CommonParams.commonParam();
+        param.put("qq", openid);
+        param.put("sex", sex + "");
+        Logger.debug("LoginQQ:" + JsonUtil.toJson(param));
+
+        String responseString = NetWorkStringUtil.requestString(JsonUtil.toJson(param));
+
+        Map<String, String> paramFinal = new HashMap<>();
+        paramFinal.put("req", responseString);
+        addObservable(NetWork.getApi().userRegiste(paramFinal), netWorkCallBack.getNetWorkSubscriber());
+    }
+
+    public static void userLoginWechat(String openid, NetWorkCallBack netWorkCallBack) {
+        Map<String, String> param = CommonParams.commonParam();
+        param.put("wechat", openid);
+        Logger.debug("LoginWechat:" + JsonUtil.toJson(param));
+
+        String responseString = NetWorkStringUtil.requestString(JsonUtil.toJson(param));
+
+        Map<String, String> paramFinal = new HashMap<>();
+        paramFinal.put("req", responseString);
+        addObservable(NetWork.getApi().userLogin(paramFinal), netWorkCallBack.getNetWorkSubscriber());
+    }
+
+    public static void userRegWechat(String openid, int sex, NetWorkCallBack netWorkCallBack) {
+        Map<String, String> param = CommonParams.commonParam();
+        param.put("wechat", openid);
+        param.put("sex", sex + "");
+        Logger.debug("LoginWechat:" + JsonUtil.toJson(param));
+
+        String responseString = NetWorkStringUtil.requestString(JsonUtil.toJson(param));
+
+        Map<String, String> paramFinal = new HashMap<>();
+        paramFinal.put("req", responseString);
+        addObservable(NetWork.getApi().userRegiste(paramFinal), netWorkCallBack.getNetWorkSubscriber());
+    }
+
+    public static void userLoginMsg(String phone, String code, NetWorkCallBack netWorkCallBack) {
+        Map<String, String> param = CommonParams.commonParam();
+        param.put("ccode", "86");
+        param.put("phone", phone);
+        param.put("code", code);
+        // 日志中不输出验证码
+        Map<String, String> logParam = new HashMap<>(param);
+        logParam.remove("code");
+        Logger.debug("LoginMsg:" + JsonUtil.toJson(logParam));
+
+        String responseString = NetWorkStringUtil.requestString(JsonUtil.toJson(param));
+
+        Map<String, String> paramFinal = new HashMap<>();
+        paramFinal.put("req", responseString);
+        addObservable(NetWork.getApi().userLogin(paramFinal), netWorkCallBack.getNetWorkSubscriber());
+    }
+
+    public static void userRegMsg(String phone, String code, int sex, NetWorkCallBack netWorkCallBack) {
+        Map<String, String> param = CommonParams.commonParam();
+        param.put("ccode", "86");
+        param.put("phone", phone);
+        param.put("code", code);
+        param.put("sex", sex + "");
+        // 日志中不输出验证码
+        Map<String, String> logParam = new HashMap<>(param);
+        logParam.remove("code");
+        Logger.debug("LoginMsg:" + JsonUtil.toJson(logParam));
+
+        String responseString = NetWorkStringUtil.requestString(JsonUtil.toJson(param));
+
+        Map<String, String> paramFinal = new HashMap<>();
+        paramFinal.put("req", responseString);
+        addObservable(NetWork.getApi().userRegiste(paramFinal), netWorkCallBack.getNetWorkSubscriber());
+    }
+
+    public static void userLoginOauth(String loginToken, int sex, NetWorkCallBack netWorkCallBack) {
+        Map<String, String> param = CommonParams.commonParam();
+        param.put("loginToken", loginToken);
+        param.put("sex", sex + "");
+
+        String responseString = NetWorkStringUtil.requestString(JsonUtil.toJson(param));
+
+        Map<String, String> paramFinal = new HashMap<>();
+        paramFinal.put("req", responseString);
+        addObservable(NetWork.getApi().userLogin(paramFinal), netWorkCallBack.getNetWorkSubscriber());
+    }
+}

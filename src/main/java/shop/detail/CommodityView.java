@@ -1,0 +1,12 @@
+package shop.detail;
+
+import com.base.core.mvp.BaseView;
+import com.lj.module_shop.response.MallDetailResponse;
+
+public interface CommodityView extends BaseView {
+
+    /**
+     * Called on success with the detail parsed from the response data.
+     */
+    void showCommodity(MallDetailResponse commodity);
+}
