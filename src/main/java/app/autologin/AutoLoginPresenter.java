@@ -1,7 +1,7 @@
 package app.autologin;
 
 import app.module.base.mvp.BasePresenter;
-import app.module.base.util.JsonUtil;
+import com.miriria.base_self_innovate.util.JsonUtil;
 
 import com.miriria.base_self_innovate.base_network.NetWordResult;
 import com.miriria.base_self_innovate.base_network.NetWorkCallBack;

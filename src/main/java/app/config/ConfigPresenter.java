@@ -3,11 +3,11 @@ package app.config;
 import android.util.Log;
 
 import app.base.mvp.BasePresenter;
-import app.base.util.AppManager;
-import app.base.util.JsonUtil;
-import app.base.util.OsType;
-import app.base.util.PackageInfo;
-import app.base.util.SystemInfo;
+import com.miriria.base_self_innovate.util.AppManager;
+import com.miriria.base_self_innovate.util.JsonUtil;
+import com.miriria.base_self_innovate.util.OsType;
+import com.miriria.base_self_innovate.util.PackageInfo;
+import com.miriria.base_self_innovate.util.SystemInfo;
 
 import com.miriria.base_self_innovate.base_.BaseApplication;
 import com.miriria.base_self_innovate.base_network.NetWordResult;
@@ -27,19 +27,19 @@ public class ConfigPresenter implements BasePresenter {
     }
 
     public void loadConfig() {
-        String appChannel = SystemInfo.getChannel(BaseApplication.d());
+        String appChannel = SystemInfo.getChannel(BaseApplication.getContext());
         byte os = OsType.ANDROID.getCode();
         SystemInfo.getDeviceModel();
-        String appVersion = PackageInfo.getVersionName(BaseApplication.d());
-        String mac = SystemInfo.getMacAddress(BaseApplication.d());
+        String appVersion = PackageInfo.getVersionName(BaseApplication.getContext());
+        String mac = SystemInfo.getMacAddress(BaseApplication.getContext());
         long uniqueId = 0;
-        if (AppManager.getAppData() != null && AppManager.getAppData().getInitDataVo() != null) {
-            if (AppManager.getAppData().getInitDataVo().getUniqueId() != 0) {
-                uniqueId = AppManager.getAppData().getInitDataVo().getUniqueId();
+        if (AppManager.getConfigResponse() != null && AppManager.getConfigResponse().getInitDataVo() != null) {
+            if (AppManager.getConfigResponse().getInitDataVo().getUniqueId() != 0) {
+                uniqueId = AppManager.getConfigResponse().getInitDataVo().getUniqueId();
             }
         }
-        String packName = PackageInfo.getPackageName(BaseApplication.d());
-        String mingcheng = PackageInfo.getAppName(BaseApplication.d());
+        String packName = PackageInfo.getPackageName(BaseApplication.getContext());
+        String mingcheng = PackageInfo.getAppName(BaseApplication.getContext());
         Map<String, String> params = new HashMap<>();
         params.put("packName", packName);
         params.put("appVersion", appVersion);

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
  * Internally delegates all messages to {@link Log#println(int, String, String)}.
  *
  */
-public class LogcatPrinter implements LogPrinter {
+public class LogcatPrinter implements LogPrinter, LogSink {
 
     /**
      * Logs a message with different priorities using {@linkplain Log}

@@ -1,8 +1,8 @@
 package app.login;
 
 import app.module.base.mvp.BasePresenter;
-import app.module.base.util.JsonUtil;
-import app.module.base.util.Logger;
+import com.miriria.base_self_innovate.util.JsonUtil;
+import app.logging.Logger;
 
 import com.miriria.base_self_innovate.base_network.NetWordResult;
 import com.miriria.base_self_innovate.base_network.NetWorkCallBack;
@@ -45,7 +45,7 @@ public class LoginPresenter implements BasePresenter {
 
             @Override
             public void onSuccess(NetWordResult result) {
-                Logger.log("loginWeChat:" + JsonUtil.toJson(result));
+                Logger.debug("loginWeChat:" + JsonUtil.toJson(result));
                 LoginResponse loginResponse = JsonUtil.fromJson(result.getData(), LoginResponse.class);
                 view.onLoginSuccess(loginResponse);
             }
@@ -80,7 +80,7 @@ public class LoginPresenter implements BasePresenter {
 
             @Override
             public void onSuccess(NetWordResult result) {
-                Logger.log("loginQQ:" + JsonUtil.toJson(result));
+                Logger.debug("loginQQ:" + JsonUtil.toJson(result));
                 LoginResponse loginResponse = JsonUtil.fromJson(result.getData(), LoginResponse.class);
                 view.onLoginSuccess(loginResponse);
             }
@@ -116,7 +116,7 @@ public class LoginPresenter implements BasePresenter {
 
             @Override
             public void onSuccess(NetWordResult result) {
-                Logger.log("loginMsg:" + JsonUtil.toJson(result));
+                Logger.debug("loginMsg:" + JsonUtil.toJson(result));
                 LoginResponse loginResponse = JsonUtil.fromJson(result.getData(), LoginResponse.class);
                 view.onLoginSuccess(loginResponse);
             }

@@ -5,9 +5,9 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 
-import app.base.util.AppManager;
-import app.base.util.JsonUtil;
-import app.base.util.Logger;
+import com.miriria.base_self_innovate.util.AppManager;
+import com.miriria.base_self_innovate.util.JsonUtil;
+import app.logging.Logger;
 
 import com.alipay.sdk.app.PayTask;
 import com.miriria.base_self_innovate.base_.BaseActivity;
@@ -24,7 +24,7 @@ public class PayHelper {
 
             @Override
             public void run() {
-                Logger.log("alipayRun");
+                Logger.debug("alipayRun");
                 // 构造PayTask 对象
                 PayTask alipay = new PayTask(activity);
                 // 调用支付接口，获取支付结果
@@ -35,8 +35,8 @@ public class PayHelper {
                 msg.what = 1;
                 msg.obj = result;
 
-                Logger.log("what:" + msg.what);
-                Logger.log("obj:" + JsonUtil.toJson(msg.obj));
+                Logger.debug("what:" + msg.what);
+                Logger.debug("obj:" + JsonUtil.toJson(msg.obj));
 
                 handler.sendMessage(msg);
             }
@@ -56,14 +56,14 @@ public class PayHelper {
      */
     public static boolean payWechat(Context activity, PayReq payReq) {
         IWXAPI msgApi = WXAPIFactory.createWXAPI(activity, null);
-        Logger.log("wxid:" + AppManager.getAppData().getConfigVo().getWechatAppId());
-        msgApi.registerApp(AppManager.getAppData().getConfigVo().getWechatAppId());
+        Logger.debug("wxid:" + AppManager.getConfigResponse().getConfigVo().getWechatAppId());
+        msgApi.registerApp(AppManager.getConfigResponse().getConfigVo().getWechatAppId());
         boolean isInstalled = msgApi.isWXAppInstalled();
         if (isInstalled) {
             if (!TextUtils.isEmpty(defaultExtData)) {
                 payReq.extData = defaultExtData;
             }
-            Logger.log("wxPay");
+            Logger.debug("wxPay");
             msgApi.sendReq(payReq);
             return true;
         } else {

@@ -5,10 +5,10 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 
-import com.base.core.util.AppManager;
-import com.base.core.util.JsonUtil;
-import com.base.core.util.Logger;
-import com.base.core.util.ToastUtil;
+import com.miriria.base_self_innovate.util.AppManager;
+import com.miriria.base_self_innovate.util.JsonUtil;
+import app.logging.Logger;
+import com.miriria.base_self_innovate.util.ToastUtil;
 
 import com.alipay.sdk.app.PayTask;
 import com.miriria.base_self_innovate.base_.BaseActivity;
@@ -33,7 +33,7 @@ public class PayLauncher {
         Runnable payRunnable = new Runnable() {
             @Override
             public void run() {
-                Logger.log("alipayRun");
+                Logger.debug("alipayRun");
                 PayTask alipay = new PayTask(activity);
                 // payV2 blocks until the Alipay flow ends, so it must not run on the main thread.
                 // The second argument shows the SDK's loading UI.
@@ -41,8 +41,8 @@ public class PayLauncher {
                 Message msg = new Message();
                 msg.what = 1;
                 msg.obj = result;
-                Logger.log("what:" + msg.what);
-                Logger.log("obj:" + JsonUtil.toJson(msg.obj));
+                Logger.debug("what:" + msg.what);
+                Logger.debug("obj:" + JsonUtil.toJson(msg.obj));
                 // The result map is delivered on the handler's looper thread, not on the pay
                 // thread.
                 handler.sendMessage(msg);
@@ -58,9 +58,9 @@ public class PayLauncher {
      */
     public static boolean startWechatPay(Context context, PayReq req) {
         IWXAPI api = WXAPIFactory.createWXAPI(context, null);
-        Logger.log("wxid:" + AppManager.getInstance().getConfigVo().getWechatAppId());
+        Logger.debug("wxid:" + AppManager.getConfigResponse().getConfigVo().getWechatAppId());
         // The app id is registered again on every call, using the current config value.
-        api.registerApp(AppManager.getInstance().getConfigVo().getWechatAppId());
+        api.registerApp(AppManager.getConfigResponse().getConfigVo().getWechatAppId());
         if (!api.isWXAppInstalled()) {
             ToastUtil.show(context, "未安装微信");
             return false;
@@ -70,7 +70,7 @@ public class PayLauncher {
         if (!TextUtils.isEmpty(extData)) {
             req.extData = extData;
         }
-        Logger.log("wxPay");
+        Logger.debug("wxPay");
         api.sendReq(req);
         // True only means the request was sent to WeChat, not that payment succeeded.
         return true;

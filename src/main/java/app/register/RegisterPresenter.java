@@ -1,8 +1,8 @@
 package app.register;
 
 import app.module.base.mvp.BasePresenter;
-import app.module.base.util.JsonUtil;
-import app.module.base.util.Logger;
+import com.miriria.base_self_innovate.util.JsonUtil;
+import app.logging.Logger;
 
 import com.miriria.base_self_innovate.base_network.NetWordResult;
 import com.miriria.base_self_innovate.base_network.NetWorkCallBack;
@@ -41,7 +41,7 @@ public class RegisterPresenter implements BasePresenter {
 
             @Override
             public void onSuccess(NetWordResult result) {
-                Logger.log("loginWeChat:" + JsonUtil.toJson(result));
+                Logger.debug("loginWeChat:" + JsonUtil.toJson(result));
                 LoginResponse loginResponse = JsonUtil.fromJson(result.getData(), LoginResponse.class);
                 view.onRegisterSuccess(loginResponse);
             }
@@ -72,7 +72,7 @@ public class RegisterPresenter implements BasePresenter {
 
             @Override
             public void onSuccess(NetWordResult result) {
-                Logger.log("loginQQ:" + JsonUtil.toJson(result));
+                Logger.debug("loginQQ:" + JsonUtil.toJson(result));
                 LoginResponse loginResponse = JsonUtil.fromJson(result.getData(), LoginResponse.class);
                 view.onRegisterSuccess(loginResponse);
             }
@@ -105,7 +105,7 @@ public class RegisterPresenter implements BasePresenter {
 
             @Override
             public void onSuccess(NetWordResult result) {
-                Logger.log("loginMsg:" + JsonUtil.toJson(result));
+                Logger.debug("loginMsg:" + JsonUtil.toJson(result));
                 LoginResponse loginResponse = JsonUtil.fromJson(result.getData(), LoginResponse.class);
                 view.onRegisterSuccess(loginResponse);
             }

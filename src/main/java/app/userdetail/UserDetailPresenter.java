@@ -1,8 +1,8 @@
 package app.userdetail;
 
 import app.module.base.mvp.BasePresenter;
-import app.module.base.util.JsonUtil;
-import app.module.base.util.Logger;
+import com.miriria.base_self_innovate.util.JsonUtil;
+import app.logging.Logger;
 
 import com.miriria.base_self_innovate.base_network.NetWordResult;
 import com.miriria.base_self_innovate.base_network.NetWorkCallBack;
@@ -42,7 +42,7 @@ public class UserDetailPresenter implements BasePresenter {
 
             @Override
             public void onSuccess(NetWordResult result) {
-                Logger.log("getUser success:" + JsonUtil.toJson(result));
+                Logger.debug("getUser success:" + JsonUtil.toJson(result));
                 UserDetailResponse userDetailResponse = JsonUtil.fromJson(result.getData(), UserDetailResponse.class);
                 view.onUserDetailLoaded(userDetailResponse);
             }

@@ -1,8 +1,8 @@
 package shop.banner;
 
-import com.base.core.mvp.BasePresenter;
-import com.base.core.util.JsonUtil;
-import com.base.core.util.Logger;
+import app.base.mvp.BasePresenter;
+import com.miriria.base_self_innovate.util.JsonUtil;
+import app.logging.Logger;
 
 import com.miriria.base_self_innovate.base_network.NetWordResult;
 import com.miriria.base_self_innovate.base_network.NetWorkCallBack;
@@ -28,7 +28,7 @@ public class BannerPresenter implements BasePresenter {
                 new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
                     @Override
                     public void onSuccess(NetWordResult response) {
-                        Logger.log("getBanner  success:" + JsonUtil.toJson(response));
+                        Logger.debug("getBanner  success:" + JsonUtil.toJson(response));
                         // The response data is parsed as a JSON array of BannerVo, and the view
                         // gets whatever fromJsonList returns.
                         List<BannerVo> bannerList = JsonUtil.fromJsonList(response.getData(), BannerVo.class);
@@ -37,7 +37,7 @@ public class BannerPresenter implements BasePresenter {
 
                     @Override
                     public void onFail(NetWordResult response, String msg) {
-                        Logger.log("getBanner  fail:" + JsonUtil.toJson(response));
+                        Logger.debug("getBanner  fail:" + JsonUtil.toJson(response));
                         // Only the failure message reaches the view. The raw response goes to the
                         // log.
                         view.onError(msg);

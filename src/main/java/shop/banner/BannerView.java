@@ -1,6 +1,6 @@
 package shop.banner;
 
-import com.base.core.mvp.BaseView;
+import app.base.mvp.BaseView;
 import com.lj.module_shop.banner.BannerVo;
 
 import java.util.List;

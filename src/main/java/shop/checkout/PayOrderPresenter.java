@@ -1,8 +1,8 @@
 package shop.checkout;
 
-import com.base.core.mvp.BasePresenter;
-import com.base.core.util.JsonUtil;
-import com.base.core.util.Logger;
+import app.base.mvp.BasePresenter;
+import com.miriria.base_self_innovate.util.JsonUtil;
+import app.logging.Logger;
 
 import com.miriria.base_self_innovate.base_network.NetWordResult;
 import com.miriria.base_self_innovate.base_network.NetWorkCallBack;
@@ -25,7 +25,7 @@ public class PayOrderPresenter implements BasePresenter {
                 new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
                     @Override
                     public void onSuccess(NetWordResult response) {
-                        Logger.log("payOrder success:" + JsonUtil.toJson(response));
+                        Logger.debug("payOrder success:" + JsonUtil.toJson(response));
                         // The response is passed on unparsed, together with the platform given to
                         // payOrder.
                         view.onPaySuccess(response, platform);
@@ -34,7 +34,7 @@ public class PayOrderPresenter implements BasePresenter {
 
                     @Override
                     public void onFail(NetWordResult response, String msg) {
-                        Logger.log("payOrder fail:" + JsonUtil.toJson(response));
+                        Logger.debug("payOrder fail:" + JsonUtil.toJson(response));
                         // Failure goes to onPayFailure rather than onError.
                         view.onPayFailure(msg);
 

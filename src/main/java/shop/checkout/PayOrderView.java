@@ -1,6 +1,6 @@
 package shop.checkout;
 
-import com.base.core.mvp.BaseView;
+import app.base.mvp.BaseView;
 import com.miriria.base_self_innovate.base_network.NetWordResult;
 
 public interface PayOrderView extends BaseView {

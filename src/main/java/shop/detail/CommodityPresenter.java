@@ -1,8 +1,8 @@
 package shop.detail;
 
-import com.base.core.mvp.BasePresenter;
-import com.base.core.util.JsonUtil;
-import com.base.core.util.Logger;
+import app.base.mvp.BasePresenter;
+import com.miriria.base_self_innovate.util.JsonUtil;
+import app.logging.Logger;
 
 import com.miriria.base_self_innovate.base_network.NetWordResult;
 import com.miriria.base_self_innovate.base_network.NetWorkCallBack;
@@ -25,7 +25,7 @@ public class CommodityPresenter implements BasePresenter {
                 new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
                     @Override
                     public void onSuccess(NetWordResult response) {
-                        Logger.log("getCommodity success:" + JsonUtil.toJson(response));
+                        Logger.debug("getCommodity success:" + JsonUtil.toJson(response));
                         // The data is parsed as a single object, unlike the list presenters. The
                         // view gets the result exactly as fromJson returns it.
                         MallDetailResponse commodity = JsonUtil.fromJson(response.getData(), MallDetailResponse.class);
@@ -34,7 +34,7 @@ public class CommodityPresenter implements BasePresenter {
 
                     @Override
                     public void onFail(NetWordResult response, String msg) {
-                        Logger.log("getCommodity fail:" + JsonUtil.toJson(response));
+                        Logger.debug("getCommodity fail:" + JsonUtil.toJson(response));
                         // Only the failure message reaches the view. The raw response goes to the
                         // log.
                         view.onError(msg);

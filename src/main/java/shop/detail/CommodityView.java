@@ -1,6 +1,6 @@
 package shop.detail;
 
-import com.base.core.mvp.BaseView;
+import app.base.mvp.BaseView;
 import com.lj.module_shop.response.MallDetailResponse;
 
 public interface CommodityView extends BaseView {

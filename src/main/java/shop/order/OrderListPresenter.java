@@ -1,8 +1,8 @@
 package shop.order;
 
-import com.base.core.mvp.BasePresenter;
-import com.base.core.util.JsonUtil;
-import com.base.core.util.Logger;
+import app.base.mvp.BasePresenter;
+import com.miriria.base_self_innovate.util.JsonUtil;
+import app.logging.Logger;
 
 import com.miriria.base_self_innovate.base_network.NetWordResult;
 import com.miriria.base_self_innovate.base_network.NetWorkCallBack;
@@ -39,7 +39,7 @@ public class OrderListPresenter implements BasePresenter {
 
                     @Override
                     public void onSuccess(NetWordResult response) {
-                        Logger.log("orderList success:" + JsonUtil.toJson(response));
+                        Logger.debug("orderList success:" + JsonUtil.toJson(response));
                         // The response data is parsed as a JSON array of MallOrderVo.
                         List<MallOrderVo> orders = JsonUtil.fromJsonList(response.getData(), MallOrderVo.class);
                         view.showOrders(orders);
@@ -47,7 +47,7 @@ public class OrderListPresenter implements BasePresenter {
 
                     @Override
                     public void onFail(NetWordResult response, String msg) {
-                        Logger.log("orderList fail:" + JsonUtil.toJson(response));
+                        Logger.debug("orderList fail:" + JsonUtil.toJson(response));
                         // Only the failure message reaches the view. The raw response goes to the
                         // log.
                         view.onError(msg);

@@ -1,6 +1,6 @@
 package shop.order;
 
-import com.base.core.mvp.BaseView;
+import app.base.mvp.BaseView;
 import com.lj.module_shop.model.MallOrderVo;
 
 import java.util.List;

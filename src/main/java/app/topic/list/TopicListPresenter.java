@@ -1,8 +1,8 @@
 package app.topic.list;
 
 import app.base.mvp.BasePresenter;
-import app.base.util.JsonUtil;
-import app.log.FormatLogger;
+import com.miriria.base_self_innovate.util.JsonUtil;
+import app.logging.Logger;
 
 import com.miriria.base_self_innovate.base_network.NetWordResult;
 import com.miriria.base_self_innovate.base_network.NetWorkCallBack;
@@ -33,7 +33,7 @@ public class TopicListPresenter implements BasePresenter {
 
             @Override
             public void onSuccess(NetWordResult netWordResult) {
-                FormatLogger.debug(JsonUtil.toJson(netWordResult), new Object[0]);
+                Logger.debug(JsonUtil.toJson(netWordResult));
                 List<OnlineResponse> onlineItems = JsonUtil.fromJsonList(netWordResult.getData(), OnlineResponse.class);
                 view.onTopicListLoaded(onlineItems,page);
             }

@@ -1,7 +1,7 @@
 package app.topic.user;
 
 import app.base.mvp.BasePresenter;
-import app.base.util.JsonUtil;
+import com.miriria.base_self_innovate.util.JsonUtil;
 
 import com.miriria.base_self_innovate.base_network.NetWordResult;
 import com.miriria.base_self_innovate.base_network.NetWorkCallBack;

@@ -1,8 +1,8 @@
 package app.vip.pay;
 
 import app.base.mvp.BasePresenter;
-import app.base.util.JsonUtil;
-import app.base.util.Logger;
+import com.miriria.base_self_innovate.util.JsonUtil;
+import app.logging.Logger;
 
 import com.miriria.base_self_innovate.base_network.NetWordResult;
 import com.miriria.base_self_innovate.base_network.NetWorkCallBack;
@@ -30,7 +30,7 @@ public class PayOrderPresenter implements BasePresenter {
 
             @Override
             public void onSuccess(NetWordResult netWordResult) {
-                Logger.log("vipItem:" + JsonUtil.toJson(netWordResult));
+                Logger.debug("vipItem:" + JsonUtil.toJson(netWordResult));
                 view.onPaySuccess(netWordResult,vipId);
             }
 

@@ -14,8 +14,8 @@ import butterknife.OnClick;
 import app.account.cancel.CancellationPresenter;
 import app.account.cancel.CancellationView;
 
-import com.base.app.util.AppManager;
-import com.base.app.util.PackageInfo;
+import com.miriria.base_self_innovate.util.AppManager;
+import com.miriria.base_self_innovate.util.PackageInfo;
 import com.base.app.util.SessionCleaner;
 import com.base.app.im.ChatClient;
 

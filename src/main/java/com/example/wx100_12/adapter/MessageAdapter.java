@@ -9,9 +9,9 @@ import androidx.annotation.Nullable;
 import c.d.a.b_2;
 import c.d.a.i_2;
 
-import com.base.app.util.JsonUtil;
+import com.miriria.base_self_innovate.util.JsonUtil;
 import com.chat.common.util.RoundedCornersTransform;
-import com.chat.common.util.TimeFormatter;
+import com.miriria.base_self_innovate.util.TimeFormatter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;

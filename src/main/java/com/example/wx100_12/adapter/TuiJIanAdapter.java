@@ -10,7 +10,7 @@ import c.d.a.i_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.miriria.base_self_innovate.base_.BaseApplication;
-import com.miriria.base_self_innovate.model.vo.UserVo;
+import com.example.wx100_12.video.UserVo;
 import com.ixtarex.maomi.R;
 
 import java.util.List;
@@ -36,7 +36,7 @@ public class TuiJIanAdapter extends BaseQuickAdapter<UserVo, BaseViewHolder> {
         // Only the first label is shown. A null or empty list falls back to "网红".
         holder.setText(R.id.tag,user.getLabelList()!= null && !user.getLabelList().isEmpty() ? (CharSequence) user.getLabelList().get(0) : "网红");
 
-        ((i_2) b_2.d(BaseApplication.getInstance()).a(user.getFace()).b()).a(nvImg);
+        ((i_2) b_2.d(BaseApplication.getContext()).a(user.getFace()).b()).a(nvImg);
     }
 
 

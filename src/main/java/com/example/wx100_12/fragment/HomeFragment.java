@@ -16,13 +16,13 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.app.base.util.AppManager;
-import com.app.base.util.ToastUtil;
+import com.miriria.base_self_innovate.util.AppManager;
+import com.miriria.base_self_innovate.util.ToastUtil;
 import com.common.base.mvp.user.UserListPresenter;
 import com.common.base.mvp.user.UserListView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.miriria.base_self_innovate.model.vo.UserVo;
+import com.example.wx100_12.video.UserVo;
 import com.example.wx100_12.adapter.TuiJIanAdapter;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.ixtarex.maomi.R;
@@ -43,7 +43,7 @@ public class HomeFragment extends Fragment implements UserListView {
     public final void requestRecommend(){
         presenter = new UserListPresenter(this);
 
-        presenter.getUserList(AppManager.getLoginData().getUserVo().getUserId(), 0, 20, new Random().nextInt(10));
+        presenter.getUserList(AppManager.getLoginResponse().getUserVo().getUserId(), 0, 20, new Random().nextInt(10));
     }
 
     @Nullable

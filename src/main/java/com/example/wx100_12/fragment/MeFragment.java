@@ -23,15 +23,15 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.app.base.util.AppManager;
-import com.app.base.util.ToastUtil;
+import com.miriria.base_self_innovate.util.AppManager;
+import com.miriria.base_self_innovate.util.ToastUtil;
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bumptech.glide.Glide;
-import com.common.base.util.DateUtil;
+import com.miriria.base_self_innovate.util.DateUtil;
 
 import com.miriria.base_self_innovate.base_.BaseActivity;
 import com.miriria.base_self_innovate.base_.BaseApplication;
@@ -143,8 +143,8 @@ public class MeFragment extends Fragment implements View.OnClickListener{
     public void onResume() {
         super.onResume();
 
-        vip_time.setText(AppManager.getLoginData().getUserVo().getVip()==0?"未开通":
-                DateUtil.format(AppManager.getLoginData().getUserVo().getVipEndTime(),"yyyy-MM-dd")+"到期");
+        vip_time.setText(AppManager.getLoginResponse().getUserVo().getVip()==0?"未开通":
+                DateUtil.format(AppManager.getLoginResponse().getUserVo().getVipEndTime(),"yyyy-MM-dd")+"到期");
     }
 
     /**
@@ -154,7 +154,7 @@ public class MeFragment extends Fragment implements View.OnClickListener{
     public final void loadUserData() {
         QueryBuilder<UserData> queryBuilder =
                 GreenDaoManager.getINSTANCE().getDaoSession().getUserDataDao().queryBuilder();
-        queryBuilder.where(UserDataDao.Properties.UserId.a(AppManager.getLoginData().getUserVo().getUserId()));
+        queryBuilder.where(UserDataDao.Properties.UserId.a(AppManager.getLoginResponse().getUserVo().getUserId()));
         List<UserData> list = queryBuilder.d();
         userData = list.get(0);
 
@@ -167,13 +167,13 @@ public class MeFragment extends Fragment implements View.OnClickListener{
         vip_rl.setOnClickListener(this);
         suggestions_rl.setOnClickListener(this);
 
-        if (AppManager.getLoginData().getSwitchVo().isHasVipEntrance()) {
+        if (AppManager.getLoginResponse().getSwitchVo().isHasVipEntrance()) {
             vip_rl.setVisibility(View.VISIBLE);
         } else {
             vip_rl.setVisibility(View.GONE);
         }
 
-        Glide.with(BaseApplication.getAppContext())
+        Glide.with(BaseApplication.getContext())
                 .load(userData.getHeadPhoto())
                 .into(head_photo);
         iv_sex.setImageResource(userData.getSex() == 1 ? R.drawable.boy : R.drawable.girl);
@@ -210,8 +210,8 @@ public class MeFragment extends Fragment implements View.OnClickListener{
                 ARouter.b().build("/vip/vip").navigation(activity);
                 break;
             case R.id.suggestions_rl:
-                new ConnectDlg(hostContext, AppManager.getInitData().getConfigVo().getComplaintTitle(),
-                        AppManager.getInitData().getConfigVo().getComplaintContent(), false, new ConnectDlg.OnCopyListener() {
+                new ConnectDlg(hostContext, AppManager.getConfigResponse().getConfigVo().getComplaintTitle(),
+                        AppManager.getConfigResponse().getConfigVo().getComplaintContent(), false, new ConnectDlg.OnCopyListener() {
                     @Override
                     public void onCopy(String connectValue) {
                         ClipboardManager cmb = (ClipboardManager) hostContext.getSystemService(Context.CLIPBOARD_SERVICE);

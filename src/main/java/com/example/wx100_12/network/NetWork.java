@@ -1,6 +1,6 @@
 package com.example.wx100_12.network;
 
-import com.base.core.util.Logger;
+import app.logging.Logger;
 import com.google.gson.Gson;
 
 import com.miriria.base_self_innovate.base_network.NetWorkStringUtil;
@@ -39,10 +39,10 @@ public class NetWork {
         Retrofit.Builder builder = new Retrofit.Builder();
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
         //time
-        httpClient.a(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
-        httpClient.c(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
-        httpClient.b(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
-        httpClient.a(new LogInterceptor());
+        httpClient.connectTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
+        httpClient.readTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
+        httpClient.writeTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
+        httpClient.addInterceptor(new LogInterceptor());
         return builder
                 .client(httpClient.build())
                 .baseUrl(baseApi)

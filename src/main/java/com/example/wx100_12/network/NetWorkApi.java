@@ -1,12 +1,12 @@
 package com.example.wx100_12.network;
 
-import com.base.core.config.Constants;
+import com.miriria.base_self_innovate.config.ApiConfig;
 
 import com.miriria.base_self_innovate.base_network.NetWordResult;
 
 import java.util.Map;
 
-import k.e_2;
+import rx.Observable;
 
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
@@ -16,7 +16,7 @@ public interface NetWorkApi {
 
 
     class Api {
-        public final static String BASE_API = Constants.BASE_URL;
+        public final static String BASE_API = ApiConfig.baseUrl;
         //反馈
         public final static String FEEB_BACK = "/api/v1/svc/feedback/add";
         //注销账号
@@ -39,7 +39,7 @@ public interface NetWorkApi {
      */
     @FormUrlEncoded
     @POST(NetWorkApi.Api.FEEB_BACK)
-    e_2<NetWordResult> feedBack(@FieldMap Map<String, String> params);
+    Observable<NetWordResult> feedBack(@FieldMap Map<String, String> params);
 
 
     /**
@@ -47,42 +47,42 @@ public interface NetWorkApi {
      */
     @FormUrlEncoded
     @POST(NetWorkApi.Api.CANCELLATION)
-    e_2<NetWordResult> cancellation(@FieldMap Map<String, String> params);
+    Observable<NetWordResult> cancellation(@FieldMap Map<String, String> params);
 
     /**
      * 打招呼
      */
     @FormUrlEncoded
     @POST(NetWorkApi.Api.SAY_HELLO)
-    e_2<NetWordResult> sayHello(@FieldMap Map<String, String> params);
+    Observable<NetWordResult> sayHello(@FieldMap Map<String, String> params);
 
     /**
      * 获取动态数据
      */
     @FormUrlEncoded
     @POST(NetWorkApi.Api.GET_CIRCLE_LIST)
-    e_2<NetWordResult> getCircleList(@FieldMap Map<String, String> params);
+    Observable<NetWordResult> getCircleList(@FieldMap Map<String, String> params);
 
     /**
      * 获取用户信息
      */
     @FormUrlEncoded
     @POST(NetWorkApi.Api.GET_USER_INFO)
-    e_2<NetWordResult> getUser(@FieldMap Map<String, String> params);
+    Observable<NetWordResult> getUser(@FieldMap Map<String, String> params);
 
     /**
      * 获取用户列表
      */
     @FormUrlEncoded
     @POST(NetWorkApi.Api.GET_USER_LIST)
-    e_2<NetWordResult> getUserList(@FieldMap Map<String, String> params);
+    Observable<NetWordResult> getUserList(@FieldMap Map<String, String> params);
 
     /**
      * 获取配置相关的数据
      */
     @FormUrlEncoded
     @POST(NetWorkApi.Api.CONFIG_DATA)
-    e_2<NetWordResult> loadConfigData(@FieldMap Map<String, String> params);
+    Observable<NetWordResult> loadConfigData(@FieldMap Map<String, String> params);
 
 
 }

@@ -1,8 +1,8 @@
 package com.example.wx100_12.network;
 
-import com.base.core.util.AppManager;
-import com.base.core.util.JsonUtil;
-import com.base.core.util.Logger;
+import com.miriria.base_self_innovate.util.AppManager;
+import com.miriria.base_self_innovate.util.JsonUtil;
+import app.logging.Logger;
 
 import com.miriria.base_self_innovate.base_network.CommonParams;
 import com.miriria.base_self_innovate.base_network.NetWorkCallBack;
@@ -12,9 +12,9 @@ import com.miriria.base_self_innovate.base_network.RxUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-import k.e_2;
-import k.k_2;
-import k.m.b.a_2;
+import rx.Observable;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -25,11 +25,11 @@ public class NetWorkRequest {
     public final static int TYPE_VOICE = 2;
     public final static int TYPE_VIDEO = 3;
 
-    public static <M> void addObservable(e_2<M> observable, k_2<M> subscriber) {
+    public static <M> void addObservable(Observable<M> observable, Subscriber<M> subscriber) {
         RxUtils.getInstance().addSubscription(observable
-                .b(Schedulers.io())//订阅在哪个线程执行 一般用io 跟代码的执行线程没什么关系
-                .a(a_2.b())//指定结果回调的线程 这里不能是io线程
-                .a(subscriber));
+                .subscribeOn(Schedulers.io())//订阅在哪个线程执行 一般用io 跟代码的执行线程没什么关系
+                .observeOn(AndroidSchedulers.mainThread())//指定结果回调的线程 这里不能是io线程
+                .subscribe(subscriber));
     }
 
 
@@ -43,8 +43,8 @@ public class NetWorkRequest {
         String feedbackReq = NetWorkStringUtil.requestString(JsonUtil.toJson(feedBackParams));
         Map<String, String> params = new HashMap<>();
         params.put("req", feedbackReq);
-        params.put("userId", AppManager.getLoginData().getUserVo().getUserId() + "");
-        params.put("token", AppManager.getLoginData().getUserTokenVo().getToken());
+        params.put("userId", AppManager.getLoginResponse().getUserVo().getUserId() + "");
+        params.put("token", AppManager.getLoginResponse().getUserTokenVo().getToken());
         addObservable(NetWork.getApi().feedBack(params), callBack.getNetWorkSubscriber());
     }
 
@@ -56,8 +56,8 @@ public class NetWorkRequest {
         String cancellationReq = NetWorkStringUtil.requestString(JsonUtil.toJson(cancellationParams));
         Map<String, String> params = new HashMap<>();
         params.put("req", cancellationReq);
-        params.put("userId", AppManager.getLoginData().getUserVo().getUserId() + "");
-        params.put("token", AppManager.getLoginData().getUserTokenVo().getToken());
+        params.put("userId", AppManager.getLoginResponse().getUserVo().getUserId() + "");
+        params.put("token", AppManager.getLoginResponse().getUserTokenVo().getToken());
         addObservable(NetWork.getApi().cancellation(params), callBack.getNetWorkSubscriber());
     }
 
@@ -102,7 +102,7 @@ public class NetWorkRequest {
         Map<String, String> params = new HashMap<>();
         params.put("req", userInfoReq);
         params.put("userId", userId + "");
-        params.put("token", AppManager.getLoginData().getUserTokenVo().getToken());
+        params.put("token", AppManager.getLoginResponse().getUserTokenVo().getToken());
         addObservable(NetWork.getApi().getUser(params), callBack.getNetWorkSubscriber());
     }
 
@@ -119,7 +119,7 @@ public class NetWorkRequest {
         Map<String, String> params = new HashMap<>();
         params.put("req", userInfoReq);
         params.put("userId", userId + "");
-        params.put("token", AppManager.getLoginData().getUserTokenVo().getToken());
+        params.put("token", AppManager.getLoginResponse().getUserTokenVo().getToken());
         addObservable(NetWork.getApi().getUserList(params), callBack.getNetWorkSubscriber());
     }
 

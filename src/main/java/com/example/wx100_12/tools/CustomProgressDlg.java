@@ -1,6 +1,7 @@
 package com.example.wx100_12.tools;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.widget.ImageView;
@@ -12,9 +13,10 @@ import com.ixtarex.maomi.R;
 public class CustomProgressDlg extends Dialog {
 
     public boolean cancelable;
-    protected CustomProgressDlg()
+    public CustomProgressDlg(Context context, boolean cancelable)
     {
-        super(null);
+        super(context);
+        this.cancelable = cancelable;
     }
 
     @Override

@@ -1,8 +1,9 @@
 package com.example.wx100_12.video;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class UserVo {
+public class UserVo implements Serializable {
     public String alcoholDesc;
     public String area;
     public String bust; // 胸
@@ -76,6 +77,21 @@ public class UserVo {
     public String books;
     public List<String> photoList; // 照片列表
     public Byte houseType; // 房产
+    public String imId; // 聊天账号
+    public int vip; // 0 不是会员
+    public long vipEndTime; // 会员到期时间
+
+    public String getImId() {
+        return imId;
+    }
+
+    public int getVip() {
+        return vip;
+    }
+
+    public long getVipEndTime() {
+        return vipEndTime;
+    }
 
     public int getAge() {
         return age;

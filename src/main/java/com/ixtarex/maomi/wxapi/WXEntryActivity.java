@@ -7,10 +7,10 @@ import android.os.Handler;
 import android.os.Message;
 
 import app.core.common.manager.SessionManager;
-import app.core.common.util.AppManager;
-import app.core.common.util.JsonUtil;
-import app.core.common.util.Logger;
-import app.core.common.util.ToastUtil;
+import com.miriria.base_self_innovate.util.AppManager;
+import com.miriria.base_self_innovate.util.JsonUtil;
+import app.logging.Logger;
+import com.miriria.base_self_innovate.util.ToastUtil;
 import app.core.common.util.UserManager;
 import app.login.LoginPresenter;
 import app.login.LoginView;
@@ -66,7 +66,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, Log
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wxentry);
         presenter = new LoginPresenter(this);
-        api = WXAPIFactory.createWXAPI(this, AppManager.getInstance().getConfigVo().getWechatAppId(),
+        api = WXAPIFactory.createWXAPI(this, AppManager.getConfigResponse().getConfigVo().getWechatAppId(),
                 false);
         api.handleIntent(getIntent(), this);
     }
@@ -94,8 +94,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, Log
             String code = ((SendAuth.Resp) resp).code;
             HttpRequest.get(handler,
                     String.format("https://api.weixin.qq.com/sns/oauth2/access_token?appid=%s&secret=%s&code=%s&grant_type=authorization_code",
-                            AppManager.getInstance().getConfigVo().getWechatAppId(),
-                            AppManager.getInstance().getConfigVo().getWechatAppSecret(), code),
+                            AppManager.getConfigResponse().getConfigVo().getWechatAppId(),
+                            AppManager.getConfigResponse().getConfigVo().getWechatAppSecret(), code),
                     1);
         }
     }
@@ -138,7 +138,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, Log
 
     @Override
     public void onLoginSuccess(LoginResponse response) {
-        AppManager.saveLogin(response);
+        AppManager.saveLoginResponse(response);
         UserManager.saveUserId(response.getUserVo().getUserId());
         SessionManager.getInstance().start();
         Postcard userForm = ARouter.getInstance().build("/app/main");

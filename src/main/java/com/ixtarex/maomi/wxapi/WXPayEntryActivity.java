@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.Window;
 
-import app.core.common.util.AppManager;
-import app.core.common.util.Logger;
+import com.miriria.base_self_innovate.util.AppManager;
+import app.logging.Logger;
 
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
@@ -23,7 +23,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        api = WXAPIFactory.createWXAPI(this, AppManager.getInstance().getConfigVo().getWechatAppId());
+        api = WXAPIFactory.createWXAPI(this, AppManager.getConfigResponse().getConfigVo().getWechatAppId());
         api.handleIntent(getIntent(), this);
     }
 

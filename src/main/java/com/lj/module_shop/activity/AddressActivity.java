@@ -20,11 +20,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import app.core.common.util.JsonUtil;
-import app.core.common.util.StringUtil;
+import com.miriria.base_self_innovate.util.JsonUtil;
+import com.miriria.base_self_innovate.util.StringUtil;
 import app.shop.module.mvp.address.AddressPresenter;
 import app.shop.module.mvp.address.AddressView;
-import app.pay2.AssetUtil;
+import com.miriria.base_self_innovate.util.AssetUtil;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;

@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import app.core.common.util.AppManager;
+import com.miriria.base_self_innovate.util.AppManager;
 import app.shop.module.mvp.address.AddressPresenter;
 import app.shop.module.mvp.address.AddressView;
 import shop.detail.CommodityPresenter;
@@ -152,7 +152,7 @@ public class CommodityActivity extends BaseActivity implements CommodityView, Ad
             },mallDetail);
             buyDialog.show();
         } else if (id == R.id.img_service) {
-            ConnectDlg connectDlg = new ConnectDlg(this, AppManager.getInstance().getConfigVo().getMallTitle(), AppManager.getInstance().getConfigVo().getMallContent(), true, new ConnectDlg.OnCopyListener() {
+            ConnectDlg connectDlg = new ConnectDlg(this, AppManager.getConfigResponse().getConfigVo().getMallTitle(), AppManager.getConfigResponse().getConfigVo().getMallContent(), true, new ConnectDlg.OnCopyListener() {
                 @Override
                 public void onCopy(String wechat) {
                     ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);

@@ -26,16 +26,16 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
-import app.base.common.util.DensityUtil;
-import app.base.common.util.Logger;
+import com.miriria.base_self_innovate.util.DensityUtil;
+import app.logging.Logger;
 import com.bumptech.glide.Glide;
 import app.shop.module.mvp.address.AddressPresenter;
 import app.shop.module.mvp.address.AddressView;
 import app.shop.module.mvp.order.OrderPresenter;
 import app.shop.module.mvp.order.OrderView;
 import app.shop.module.pay.PayUtil;
-import app.base.common.util.AppManager;
-import app.base.common.util.JsonUtil;
+import com.miriria.base_self_innovate.util.AppManager;
+import com.miriria.base_self_innovate.util.JsonUtil;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -175,10 +175,10 @@ public class ConfirmActivity extends BaseActivity implements AddressView, OrderV
     }
 
     public final void setupViews() {
-        for (int i = 0; i < AppManager.getInstance().getConfigVo().getPayTypes().size(); i++) {
-            if (AppManager.getInstance().getConfigVo().getPayTypes().get(i) == 0)
+        for (int i = 0; i < AppManager.getConfigResponse().getConfigVo().getPayTypes().size(); i++) {
+            if (AppManager.getConfigResponse().getConfigVo().getPayTypes().get(i) == 0)
                 ll_ali.setVisibility(View.VISIBLE);
-            else if (AppManager.getInstance().getConfigVo().getPayTypes().get(i) == 1)
+            else if (AppManager.getConfigResponse().getConfigVo().getPayTypes().get(i) == 1)
                 ll_wechat.setVisibility(View.VISIBLE);
         }
         if (ll_wechat.getVisibility() == View.VISIBLE && ll_ali.getVisibility() == View.VISIBLE) {
@@ -248,7 +248,7 @@ public class ConfirmActivity extends BaseActivity implements AddressView, OrderV
             if (msg.what == 1) {
                 @SuppressWarnings("unchecked")
                 PayResult payResult = new PayResult((Map<String, String>) msg.obj);
-                Logger.log(payResult.toString());
+                Logger.debug(payResult.toString());
                 payResult.getResult();
                 String resultStatus = payResult.getResultStatus();
                 // Alipay status: 9000 = paid, 8000 = result still being confirmed

@@ -2,7 +2,7 @@ package com.lj.module_shop.network;
 
 import com.google.gson.Gson;
 import com.miriria.base_self_innovate.base_network.NetWorkStringUtil;
-import app.base.common.util.Logger;
+import app.logging.Logger;
 
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
@@ -54,7 +54,7 @@ public class NetWork {
 
         @Override
         public Response intercept(Chain chain) throws IOException {
-            Logger.log("request:" + chain.request().toString());
+            Logger.debug("request:" + chain.request().toString());
             Response response = chain.proceed(chain.request());
             MediaType mediaType = response.body().contentType();
             String content = response.body().string();

@@ -1,7 +1,7 @@
 package com.lj.module_shop.network;
 
 import com.miriria.base_self_innovate.base_network.NetWordResult;
-import app.base.common.config.ApiConfig;
+import com.miriria.base_self_innovate.config.ApiConfig;
 
 import java.util.Map;
 
@@ -13,7 +13,7 @@ import retrofit2.http.POST;
 
 public interface NetWorkApi {
      class Api{
-         public static final String BASE_API = ApiConfig.BASE_URL;
+         public static final String BASE_API = ApiConfig.baseUrl;
 
          public static final String GET_BANNER = "/api/v1/svc/banner/get";
          public static final String COMMODITY_DETAIL = "/api/mall/item/detail";

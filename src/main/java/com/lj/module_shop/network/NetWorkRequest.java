@@ -1,6 +1,6 @@
 package com.lj.module_shop.network;
 
-import app.base.common.util.JsonUtil;
+import com.miriria.base_self_innovate.util.JsonUtil;
 
 import com.miriria.base_self_innovate.base_network.CommonParams;
 import com.miriria.base_self_innovate.base_network.NetWordResult;

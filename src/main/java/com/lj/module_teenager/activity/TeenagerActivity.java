@@ -19,7 +19,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.miriria.base_self_innovate.base_.BaseActivity;
 import com.lj.module_teenager.R;
 import com.lj.module_teenager.R2;
-import app.base.common.util.AppManager;
+import com.miriria.base_self_innovate.util.AppManager;
 
 /**
  * 青少年模式

@@ -1,6 +1,6 @@
 package com.miriria.module_login_register.network;
 
-import com.app.base.util.Logger;
+import app.logging.Logger;
 import com.google.gson.Gson;
 
 import com.miriria.base_self_innovate.base_network.NetWorkStringUtil;
@@ -39,10 +39,10 @@ public class NetWork {
         Retrofit.Builder builder = new Retrofit.Builder();
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         // 超时设置
-        clientBuilder.a(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
-        clientBuilder.c(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
-        clientBuilder.b(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
-        clientBuilder.a(new LogInterceptor());//设置拦截器
+        clientBuilder.connectTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
+        clientBuilder.readTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
+        clientBuilder.writeTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
+        clientBuilder.addInterceptor(new LogInterceptor());//设置拦截器
 
         return builder.client(clientBuilder.build())
                 .baseUrl(apiUrl)

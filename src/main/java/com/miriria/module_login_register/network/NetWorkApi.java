@@ -1,12 +1,12 @@
 package com.miriria.module_login_register.network;
 
-import com.app.base.config.ApiConfig;
+import com.miriria.base_self_innovate.config.ApiConfig;
 
 import com.miriria.base_self_innovate.base_network.NetWordResult;
 
 import java.util.Map;
 
-import k.e_2;
+import rx.Observable;
 
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
@@ -33,33 +33,33 @@ public interface NetWorkApi {
 
     @FormUrlEncoded
     @POST(Api.CODE_GET)
-    e_2<NetWordResult> codeGet(@FieldMap Map<String, String> param);
+    Observable<NetWordResult> codeGet(@FieldMap Map<String, String> param);
 
     @FormUrlEncoded
     @POST(Api.CODE_VALID)
-    e_2<NetWordResult> codeValid(@FieldMap Map<String, String> param);
+    Observable<NetWordResult> codeValid(@FieldMap Map<String, String> param);
 
     @FormUrlEncoded
     @POST(Api.USER_LOGIN)
-    e_2<NetWordResult> userLogin(@FieldMap Map<String, String> param);
+    Observable<NetWordResult> userLogin(@FieldMap Map<String, String> param);
 
     @FormUrlEncoded
     @POST(Api.USER_REGISTE)
-    e_2<NetWordResult> userRegiste(@FieldMap Map<String, String> param);
+    Observable<NetWordResult> userRegiste(@FieldMap Map<String, String> param);
 
     @FormUrlEncoded
     @POST(NetWorkApi.Api.ARTICLE)
-    e_2<NetWordResult> getArticle(@FieldMap Map<String, String> param);
+    Observable<NetWordResult> getArticle(@FieldMap Map<String, String> param);
 
     @FormUrlEncoded
     @POST(NetWorkApi.Api.LOGIN_TOKEN_VERIFY)
-    e_2<NetWordResult> loginTokenVerify(@FieldMap Map<String, String> param);
+    Observable<NetWordResult> loginTokenVerify(@FieldMap Map<String, String> param);
 
     @FormUrlEncoded
     @POST(NetWorkApi.Api.LOGIN_TOKEN_SUCCESS)
-    e_2<NetWordResult> loginTokenSuccess(@FieldMap Map<String, String> param);
+    Observable<NetWordResult> loginTokenSuccess(@FieldMap Map<String, String> param);
 
     @FormUrlEncoded
     @POST(NetWorkApi.Api.AUTO_LOGIN)
-    e_2<NetWordResult> autoLogin(@FieldMap Map<String, String> param);
+    Observable<NetWordResult> autoLogin(@FieldMap Map<String, String> param);
 }

@@ -1,8 +1,8 @@
 package com.miriria.module_login_register.network;
 
-import com.app.base.util.JsonUtil;
-import com.app.base.util.Logger;
-import com.app.base.util.SignUtil;
+import com.miriria.base_self_innovate.util.JsonUtil;
+import app.logging.Logger;
+import com.miriria.base_self_innovate.util.SignUtil;
 
 import com.miriria.base_self_innovate.base_network.CommonParams;
 import com.miriria.base_self_innovate.base_network.NetWorkCallBack;
@@ -13,19 +13,19 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
-import k.e_2;
-import k.k_2;
-import k.m.b.a_2;
+import rx.Observable;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
 public class NetWorkRequest {
 
-    public static <M> void addObservable(e_2<M> observable, k_2<M> subscriber) {
+    public static <M> void addObservable(Observable<M> observable, Subscriber<M> subscriber) {
         RxUtils.getInstance().addSubscription(
-                observable.b(Schedulers.io())
-                        .a(a_2.b())
-                        .a(subscriber));
+                observable.subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(subscriber));
     }
 
     public static void autoLogin(long userId, NetWorkCallBack netWorkCallBack) {

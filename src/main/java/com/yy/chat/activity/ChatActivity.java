@@ -43,13 +43,13 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.base.common.config.ApiConfig;
+import com.miriria.base_self_innovate.config.ApiConfig;
 import com.base.common.constant.ContentType;
 import com.base.common.constant.MessageType;
 import com.base.common.data.FindDataManager;
-import com.base.common.util.AppManager;
-import com.base.common.util.JsonUtil;
-import com.base.common.util.Logger;
+import com.miriria.base_self_innovate.util.AppManager;
+import com.miriria.base_self_innovate.util.JsonUtil;
+import app.logging.Logger;
 import app.pay.PayHelper;
 import com.miriria.base_self_innovate.base_.BaseActivity;
 import com.miriria.base_self_innovate.base_.BaseApplication;
@@ -424,17 +424,17 @@ public class ChatActivity extends BaseActivity implements RecordButton.OnRecordL
    * @param isinit 初始化
    */
   public final void loadMessages(boolean isinit) {
-    Logger.d("conversation  111  :" + conversationId);
+    Logger.debug("conversation  111  :" + conversationId);
     TIMConversation conversation = TIMManager.getInstance().getConversation(TIMConversationType
         .C2C, conversationId);
-    Logger.d("conversation  222");
+    Logger.debug("conversation  222");
     conversation.getMessage(20, lastMessage, new TIMValueCallBack<List<TIMMessage>>() {
       @Override
       public void onError(int code, String desc) {
         if (refreshLayout.isRefreshing()) {
           refreshLayout.setRefreshing(false);
         }
-        Logger.e("getMessage    onError   code:" + code + "  errorStr:" +
+        Logger.error("getMessage    onError   code:" + code + "  errorStr:" +
             desc);
       }
 
@@ -553,7 +553,7 @@ public class ChatActivity extends BaseActivity implements RecordButton.OnRecordL
       int pos = msg.what;
       if (pos == 1) {
         PayResult payResult = new PayResult((Map<String, String>) msg.obj);
-        Logger.d(payResult.toString());
+        Logger.debug(payResult.toString());
         String resultInfo = payResult.getResult();
         String resultStatus = payResult.getResultStatus();
         // 判断resultStatus 为9000则代表支付成功
@@ -704,7 +704,7 @@ public class ChatActivity extends BaseActivity implements RecordButton.OnRecordL
           final int takeFlags = data.getFlags()
               & (Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
           try {
-            BaseApplication.d().getContentResolver().takePersistableUriPermission(uri,
+            BaseApplication.getContext().getContentResolver().takePersistableUriPermission(uri,
                 takeFlags);
           } catch (SecurityException e) {
             e.printStackTrace();

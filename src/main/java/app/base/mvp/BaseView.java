@@ -1,0 +1,9 @@
+package app.base.mvp;
+
+public interface BaseView {
+    void onBegin();
+
+    void onFinish();
+
+    void onError(String msg);
+}

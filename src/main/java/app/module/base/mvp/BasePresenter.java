@@ -1,0 +1,4 @@
+package app.module.base.mvp;
+
+public interface BasePresenter {
+}

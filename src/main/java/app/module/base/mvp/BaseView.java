@@ -1,0 +1,7 @@
+package app.module.base.mvp;
+
+public interface BaseView {
+    void onBegin();
+
+    void onFinish();
+}

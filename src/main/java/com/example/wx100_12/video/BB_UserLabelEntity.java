@@ -1,0 +1,8 @@
+package com.example.wx100_12.video;
+
+import java.io.Serializable;
+
+public class BB_UserLabelEntity implements Serializable {
+    public long labelId;
+    public String labelName;
+}

@@ -1,0 +1,8 @@
+package com.miriria.base_self_innovate.config;
+
+/**
+ * 服务器地址。A setting: the system property {@code api.base.url}, by default the stub server on this machine.
+ */
+public class ApiConfig {
+    public static final String baseUrl = System.getProperty("api.base.url", "http://127.0.0.1:8080");
+}

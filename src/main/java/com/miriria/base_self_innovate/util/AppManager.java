@@ -1,0 +1,40 @@
+package com.miriria.base_self_innovate.util;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.miriria.base_self_innovate.base_.BaseApplication;
+import com.miriria.base_self_innovate.model.ConfigResponse;
+import com.miriria.base_self_innovate.model.LoginResponse;
+
+/**
+ * 登录信息与配置信息，保存在 SharedPreferences。
+ */
+public class AppManager {
+    public static final String PREFS = "app_manager";
+    public static final String KEY_LOGIN = "login_response";
+    public static final String KEY_CONFIG = "config_response";
+
+    public static SharedPreferences prefs() {
+        return BaseApplication.getContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+    }
+
+    public static LoginResponse getLoginResponse() {
+        String json = prefs().getString(KEY_LOGIN, null);
+        return json == null ? null : JsonUtil.fromJson(json, LoginResponse.class);
+    }
+
+    /** @param loginResponse null forgets the login */
+    public static void saveLoginResponse(LoginResponse loginResponse) {
+        prefs().edit().putString(KEY_LOGIN, loginResponse == null ? null : JsonUtil.toJson(loginResponse)).apply();
+    }
+
+    public static ConfigResponse getConfigResponse() {
+        String json = prefs().getString(KEY_CONFIG, null);
+        return json == null ? null : JsonUtil.fromJson(json, ConfigResponse.class);
+    }
+
+    public static void saveConfigResponse(ConfigResponse configResponse) {
+        prefs().edit().putString(KEY_CONFIG, JsonUtil.toJson(configResponse)).apply();
+    }
+}
