@@ -67,6 +67,7 @@ public class StubServer {
         });
         load("seed.json");
         Apps.install(this);
+        Accounts.install(this);
     }
 
     public static StubServer start(int port) throws IOException {

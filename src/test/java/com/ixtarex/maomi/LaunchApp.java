@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -43,6 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 public class LaunchApp {
     private int shots;
     private Activity activity;
+    private Toast lastToast;
 
     @Test
     public void launch() throws Exception {
@@ -116,7 +118,8 @@ public class LaunchApp {
             sb.append("  [dialog ").append(dialog.getClass().getSimpleName()).append("]\n");
             dump(dialog.getWindow().getDecorView(), sb, "    ");
         }
-        if (ShadowToast.getLatestToast() != null) sb.append("  [toast] ").append(ShadowToast.getTextOfLatestToast()).append('\n');
+        if (ShadowToast.getLatestToast() != lastToast) sb.append("  [toast] ").append(ShadowToast.getTextOfLatestToast()).append('\n');
+        lastToast = ShadowToast.getLatestToast();
         File png = new File("target/screenshots/launch-" + (shots++) + ".png");
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));

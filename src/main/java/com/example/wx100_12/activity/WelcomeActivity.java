@@ -9,16 +9,21 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.ixtarex.maomi.R;
 import com.miriria.base_self_innovate.base_.BaseActivity;
 import com.miriria.base_self_innovate.model.ConfigResponse;
+import com.miriria.base_self_innovate.model.LoginResponse;
 import com.miriria.base_self_innovate.util.AppManager;
 
+import app.autologin.AutoLoginPresenter;
+import app.autologin.AutoLoginView;
 import app.config.ConfigPresenter;
 import app.config.ConfigView;
+import app.core.common.manager.SessionManager;
+import app.core.common.util.UserManager;
 import butterknife.ButterKnife;
 
 /**
- * 启动页：加载配置，然后进入首页（已登录）或登录页；可跳过。
+ * 启动页：加载配置，然后已登录的用户自动登录进入首页，否则进入登录页；可跳过。
  */
-public class WelcomeActivity extends BaseActivity implements ConfigView {
+public class WelcomeActivity extends BaseActivity implements ConfigView, AutoLoginView {
     public ImageView app_start_ad_iv;
     public TextView app_start_ad_skip;
     public ConfigPresenter presenter;
@@ -55,7 +60,27 @@ public class WelcomeActivity extends BaseActivity implements ConfigView {
             return;
         }
         leaving = true;
-        String path = AppManager.getLoginResponse() != null ? "/app/main" : "/module_login_register/login";
+        if (UserManager.getUserId() != 0 && AppManager.getLoginResponse() != null) {
+            new AutoLoginPresenter(this).autoLogin(UserManager.getUserId());
+        } else {
+            open("/module_login_register/login");
+        }
+    }
+
+    @Override
+    public void onAutoLoginSuccess(LoginResponse loginResponse) {
+        AppManager.saveLoginResponse(loginResponse);
+        SessionManager.getInstance().start();
+        open("/app/main");
+    }
+
+    @Override
+    public void onAutoLoginFailed(String msg) {
+        showToast(msg);
+        open("/module_login_register/login");
+    }
+
+    public void open(String path) {
         ARouter.getInstance().build(path).navigation(this);
         finish();
     }

@@ -18,6 +18,7 @@ import app.net.http.request.HttpRequest;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.miriria.base_self_innovate.config.ApiConfig;
 import com.miriria.base_self_innovate.model.LoginResponse;
 import com.miriria.module_login_register.R;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
@@ -93,7 +94,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, Log
         if (resp.getType() == ConstantsAPI.COMMAND_SENDAUTH && resp.errCode == 0) {
             String code = ((SendAuth.Resp) resp).code;
             HttpRequest.get(handler,
-                    String.format("https://api.weixin.qq.com/sns/oauth2/access_token?appid=%s&secret=%s&code=%s&grant_type=authorization_code",
+                    String.format(ApiConfig.wechatApiUrl + "/sns/oauth2/access_token?appid=%s&secret=%s&code=%s&grant_type=authorization_code",
                             AppManager.getConfigResponse().getConfigVo().getWechatAppId(),
                             AppManager.getConfigResponse().getConfigVo().getWechatAppSecret(), code),
                     1);
@@ -116,7 +117,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, Log
                         HttpRequest.get(
                                 handler,
                                 String.format(
-                                        "https://api.weixin.qq.com/sns/userinfo?access_token=%s&openid=%s",
+                                        ApiConfig.wechatApiUrl + "/sns/userinfo?access_token=%s&openid=%s",
                                         accessToken, json.optString("openid")), 4);
                     } catch (JSONException e) {
 

@@ -5,14 +5,16 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.example.wx100_12.db.ChatMsgData;
 
-import i.a.a.a_2;
-import i.a.a.g_2;
-import i.a.a.i.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "CHAT_MSG_DATA".
 */
-public class ChatMsgDataDao extends a_2<ChatMsgData, Long> {
+public class ChatMsgDataDao extends AbstractDao<ChatMsgData, Long> {
 
     public static final String TABLENAME = "CHAT_MSG_DATA";
 
@@ -21,26 +23,26 @@ public class ChatMsgDataDao extends a_2<ChatMsgData, Long> {
      * Can be used for QueryBuilder and for referencing column names.
      */
     public static class Properties {
-        public final static g_2 Id = new g_2(0, Long.class, "id", true, "_id");
-        public final static g_2 Name = new g_2(1, String.class, "name", false, "NAME");
-        public final static g_2 Msg = new g_2(2, String.class, "msg", false, "MSG");
-        public final static g_2 Photo = new g_2(3, int.class, "photo", false, "PHOTO");
-        public final static g_2 Photo_string = new g_2(4, String.class, "photo_string", false, "PHOTO_STRING");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Name = new Property(1, String.class, "name", false, "NAME");
+        public final static Property Msg = new Property(2, String.class, "msg", false, "MSG");
+        public final static Property Photo = new Property(3, int.class, "photo", false, "PHOTO");
+        public final static Property Photo_string = new Property(4, String.class, "photo_string", false, "PHOTO_STRING");
     }
 
 
-    public ChatMsgDataDao(i.a.a.k.a_2 config) {
+    public ChatMsgDataDao(DaoConfig config) {
         super(config);
     }
     
-    public ChatMsgDataDao(i.a.a.k.a_2 config, DaoSession daoSession) {
+    public ChatMsgDataDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(i.a.a.i.a_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        db.a("CREATE TABLE " + constraint + "\"CHAT_MSG_DATA\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"CHAT_MSG_DATA\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"NAME\" TEXT NOT NULL ," + // 1: name
                 "\"MSG\" TEXT NOT NULL ," + // 2: msg
@@ -49,23 +51,23 @@ public class ChatMsgDataDao extends a_2<ChatMsgData, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(i.a.a.i.a_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"CHAT_MSG_DATA\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    public final void bindValues(c_2 stmt, ChatMsgData entity) {
-        stmt.b();
+    public final void bindValues(DatabaseStatement stmt, ChatMsgData entity) {
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
-        stmt.a(2, entity.getName());
-        stmt.a(3, entity.getMsg());
-        stmt.a(4, entity.getPhoto());
-        stmt.a(5, entity.getPhoto_string());
+        stmt.bindString(2, entity.getName());
+        stmt.bindString(3, entity.getMsg());
+        stmt.bindLong(4, entity.getPhoto());
+        stmt.bindString(5, entity.getPhoto_string());
     }
 
     @Override

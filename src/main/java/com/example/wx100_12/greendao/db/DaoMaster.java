@@ -3,18 +3,20 @@ package com.example.wx100_12.greendao.db;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
-import i.a.a.b_2;
-import i.a.a.i.f_2;
-import i.a.a.j.d_2;
+import org.greenrobot.greendao.AbstractDaoMaster;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseOpenHelper;
+import org.greenrobot.greendao.database.StandardDatabase;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
 /**
  * Master of DAO (schema version 1): knows all DAOs.
 */ 
-public class DaoMaster extends b_2 {
+public class DaoMaster extends AbstractDaoMaster {
     public static final int SCHEMA_VERSION = 1;
 
     /** Creates underlying database table using DAOs. */
-    public static void createAllTables(i.a.a.i.a_2 db, boolean ifNotExists) {
+    public static void createAllTables(Database db, boolean ifNotExists) {
         ChatMsgDataDao.createTable(db, ifNotExists);
         TuiJianDataDao.createTable(db, ifNotExists);
         UserDataDao.createTable(db, ifNotExists);
@@ -22,7 +24,7 @@ public class DaoMaster extends b_2 {
     }
     
     /** Drops underlying database table using DAOs. */
-    public static void dropAllTables(i.a.a.i.a_2 db, boolean ifExists) {
+    public static void dropAllTables(Database db, boolean ifExists) {
         ChatMsgDataDao.dropTable(db, ifExists);
         TuiJianDataDao.dropTable(db, ifExists);
         UserDataDao.dropTable(db, ifExists);
@@ -31,12 +33,12 @@ public class DaoMaster extends b_2 {
 
     /** Opens a writable database via a {@link DevOpenHelper} and starts a new session on it. */
     public static DaoSession newDevSession(Context context, String name) {
-        i.a.a.i.a_2 db = new DevOpenHelper(context, name).getWritableDb();
+        Database db = new DevOpenHelper(context, name).getWritableDb();
         DaoMaster daoMaster = new DaoMaster(db);
         return daoMaster.newSession();
     }
     
-    public static abstract class OpenHelper extends i.a.a.i.b_2 {
+    public static abstract class OpenHelper extends DatabaseOpenHelper {
 
         public OpenHelper(Context context, String name) {
             super(context, name, SCHEMA_VERSION);
@@ -47,7 +49,7 @@ public class DaoMaster extends b_2 {
         }
 
         @Override
-        public void onCreate(i.a.a.i.a_2 db) {
+        public void onCreate(Database db) {
             createAllTables(db, false);
         }
     }
@@ -63,7 +65,7 @@ public class DaoMaster extends b_2 {
         }
 
         @Override
-        public void onUpgrade(i.a.a.i.a_2 db, int oldVersion, int newVersion) {
+        public void onUpgrade(Database db, int oldVersion, int newVersion) {
             String message = "Upgrading schema from version " + oldVersion + " to " + newVersion + " by dropping all tables";
             dropAllTables(db, true);
             onCreate(db);
@@ -71,10 +73,10 @@ public class DaoMaster extends b_2 {
     }
 
     public DaoMaster(SQLiteDatabase db) {
-        this(new f_2(db));
+        this(new StandardDatabase(db));
     }
 
-    public DaoMaster(i.a.a.i.a_2 db) {
+    public DaoMaster(Database db) {
         super(db, SCHEMA_VERSION);
         registerDaoClass(ChatMsgDataDao.class);
         registerDaoClass(TuiJianDataDao.class);
@@ -84,11 +86,11 @@ public class DaoMaster extends b_2 {
     
     @Override
     public DaoSession newSession() {
-        return new DaoSession(db, d_2.Session, daoConfigMap);
+        return new DaoSession(db, IdentityScopeType.Session, daoConfigMap);
     }
     
     @Override
-    public DaoSession newSession(d_2 type) {
+    public DaoSession newSession(IdentityScopeType type) {
         return new DaoSession(db, type, daoConfigMap);
     }
     

@@ -5,39 +5,41 @@ import com.example.wx100_12.db.TuiJianData;
 import com.example.wx100_12.db.UserData;
 import com.example.wx100_12.db.YueHuiData;
 
-import i.a.a.c_2;
-import i.a.a.j.d_2;
-import i.a.a.k.a_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 import java.util.Map;
 
-public class DaoSession extends c_2 {
+public class DaoSession extends AbstractDaoSession {
 
-    public final a_2 chatMsgDataDaoConfig;
-    public final a_2 tuiJianDataDaoConfig;
-    public final a_2 userDataDaoConfig;
-    public final a_2 yueHuiDataDaoConfig;
+    public final DaoConfig chatMsgDataDaoConfig;
+    public final DaoConfig tuiJianDataDaoConfig;
+    public final DaoConfig userDataDaoConfig;
+    public final DaoConfig yueHuiDataDaoConfig;
 
     public final ChatMsgDataDao chatMsgDataDao;
     public final TuiJianDataDao tuiJianDataDao;
     public final UserDataDao userDataDao;
     public final YueHuiDataDao yueHuiDataDao;
 
-    public DaoSession(i.a.a.i.a_2 db, d_2 type, Map<Class<? extends i.a.a.a_2<?, ?>>, a_2>
+    public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig>
             daoConfigMap) {
         super(db);
 
         chatMsgDataDaoConfig = daoConfigMap.get(ChatMsgDataDao.class).clone();
-        chatMsgDataDaoConfig.a(type);
+        chatMsgDataDaoConfig.initIdentityScope(type);
 
         tuiJianDataDaoConfig = daoConfigMap.get(TuiJianDataDao.class).clone();
-        tuiJianDataDaoConfig.a(type);
+        tuiJianDataDaoConfig.initIdentityScope(type);
 
         userDataDaoConfig = daoConfigMap.get(UserDataDao.class).clone();
-        userDataDaoConfig.a(type);
+        userDataDaoConfig.initIdentityScope(type);
 
         yueHuiDataDaoConfig = daoConfigMap.get(YueHuiDataDao.class).clone();
-        yueHuiDataDaoConfig.a(type);
+        yueHuiDataDaoConfig.initIdentityScope(type);
 
         chatMsgDataDao = new ChatMsgDataDao(chatMsgDataDaoConfig, this);
         tuiJianDataDao = new TuiJianDataDao(tuiJianDataDaoConfig, this);
@@ -51,10 +53,10 @@ public class DaoSession extends c_2 {
     }
     
     public void clear() {
-        chatMsgDataDaoConfig.a();
-        tuiJianDataDaoConfig.a();
-        userDataDaoConfig.a();
-        yueHuiDataDaoConfig.a();
+        chatMsgDataDaoConfig.clearIdentityScope();
+        tuiJianDataDaoConfig.clearIdentityScope();
+        userDataDaoConfig.clearIdentityScope();
+        yueHuiDataDaoConfig.clearIdentityScope();
     }
 
     public ChatMsgDataDao getChatMsgDataDao() {

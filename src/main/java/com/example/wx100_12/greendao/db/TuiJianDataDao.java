@@ -5,14 +5,16 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.example.wx100_12.db.TuiJianData;
 
-import i.a.a.a_2;
-import i.a.a.g_2;
-import i.a.a.i.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "TUI_JIAN_DATA".
 */
-public class TuiJianDataDao extends a_2<TuiJianData, Long> {
+public class TuiJianDataDao extends AbstractDao<TuiJianData, Long> {
 
     public static final String TABLENAME = "TUI_JIAN_DATA";
 
@@ -21,34 +23,34 @@ public class TuiJianDataDao extends a_2<TuiJianData, Long> {
      * Can be used for QueryBuilder and for referencing column names.
      */
     public static class Properties {
-        public final static g_2 Id = new g_2(0, Long.class, "Id", true, "_id");
-        public final static g_2 Name = new g_2(1, String.class, "name", false, "NAME");
-        public final static g_2 Sex = new g_2(2, int.class, "sex", false, "SEX");
-        public final static g_2 Age = new g_2(3, Long.class, "age", false, "AGE");
-        public final static g_2 Weight = new g_2(4, String.class, "weight", false, "WEIGHT");
-        public final static g_2 Constellation = new g_2(5, String.class, "constellation", false, "CONSTELLATION");
-        public final static g_2 Tag_one = new g_2(6, String.class, "tag_one", false, "TAG_ONE");
-        public final static g_2 Tag_two = new g_2(7, String.class, "tag_two", false, "TAG_TWO");
-        public final static g_2 Tag_three = new g_2(8, String.class, "tag_three", false, "TAG_THREE");
-        public final static g_2 Profile = new g_2(9, String.class, "Profile", false, "PROFILE");
-        public final static g_2 TuiJian_bq = new g_2(10, String.class, "tuiJian_bq", false, "TUI_JIAN_BQ");
-        public final static g_2 Photo = new g_2(11, int.class, "photo", false, "PHOTO");
-        public final static g_2 String_photo = new g_2(12, String.class, "string_photo", false, "STRING_PHOTO");
+        public final static Property Id = new Property(0, Long.class, "Id", true, "_id");
+        public final static Property Name = new Property(1, String.class, "name", false, "NAME");
+        public final static Property Sex = new Property(2, int.class, "sex", false, "SEX");
+        public final static Property Age = new Property(3, Long.class, "age", false, "AGE");
+        public final static Property Weight = new Property(4, String.class, "weight", false, "WEIGHT");
+        public final static Property Constellation = new Property(5, String.class, "constellation", false, "CONSTELLATION");
+        public final static Property Tag_one = new Property(6, String.class, "tag_one", false, "TAG_ONE");
+        public final static Property Tag_two = new Property(7, String.class, "tag_two", false, "TAG_TWO");
+        public final static Property Tag_three = new Property(8, String.class, "tag_three", false, "TAG_THREE");
+        public final static Property Profile = new Property(9, String.class, "Profile", false, "PROFILE");
+        public final static Property TuiJian_bq = new Property(10, String.class, "tuiJian_bq", false, "TUI_JIAN_BQ");
+        public final static Property Photo = new Property(11, int.class, "photo", false, "PHOTO");
+        public final static Property String_photo = new Property(12, String.class, "string_photo", false, "STRING_PHOTO");
     }
 
 
-    public TuiJianDataDao(i.a.a.k.a_2 config) {
+    public TuiJianDataDao(DaoConfig config) {
         super(config);
     }
     
-    public TuiJianDataDao(i.a.a.k.a_2 config, DaoSession daoSession) {
+    public TuiJianDataDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(i.a.a.i.a_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        db.a("CREATE TABLE " + constraint + "\"TUI_JIAN_DATA\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"TUI_JIAN_DATA\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: Id
                 "\"NAME\" TEXT NOT NULL ," + // 1: name
                 "\"SEX\" INTEGER NOT NULL ," + // 2: sex
@@ -65,31 +67,31 @@ public class TuiJianDataDao extends a_2<TuiJianData, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(i.a.a.i.a_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"TUI_JIAN_DATA\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    public final void bindValues(c_2 stmt, TuiJianData entity) {
-        stmt.b();
+    public final void bindValues(DatabaseStatement stmt, TuiJianData entity) {
+        stmt.clearBindings();
  
         Long Id = entity.getId();
         if (Id != null) {
-            stmt.a(1, Id);
+            stmt.bindLong(1, Id);
         }
-        stmt.a(2, entity.getName());
-        stmt.a(3, entity.getSex());
-        stmt.a(4, entity.getAge());
-        stmt.a(5, entity.getWeight());
-        stmt.a(6, entity.getConstellation());
-        stmt.a(7, entity.getTag_one());
-        stmt.a(8, entity.getTag_two());
-        stmt.a(9, entity.getTag_three());
-        stmt.a(10, entity.getProfile());
-        stmt.a(11, entity.getTuiJian_bq());
-        stmt.a(12, entity.getPhoto());
-        stmt.a(13, entity.getString_photo());
+        stmt.bindString(2, entity.getName());
+        stmt.bindLong(3, entity.getSex());
+        stmt.bindLong(4, entity.getAge());
+        stmt.bindString(5, entity.getWeight());
+        stmt.bindString(6, entity.getConstellation());
+        stmt.bindString(7, entity.getTag_one());
+        stmt.bindString(8, entity.getTag_two());
+        stmt.bindString(9, entity.getTag_three());
+        stmt.bindString(10, entity.getProfile());
+        stmt.bindString(11, entity.getTuiJian_bq());
+        stmt.bindLong(12, entity.getPhoto());
+        stmt.bindString(13, entity.getString_photo());
     }
 
     @Override

@@ -5,14 +5,16 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.example.wx100_12.db.UserData;
 
-import i.a.a.a_2;
-import i.a.a.g_2;
-import i.a.a.i.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "USER_DATA".
 */
-public class UserDataDao extends a_2<UserData, Long> {
+public class UserDataDao extends AbstractDao<UserData, Long> {
 
     public static final String TABLENAME = "USER_DATA";
 
@@ -21,31 +23,31 @@ public class UserDataDao extends a_2<UserData, Long> {
      * Can be used for QueryBuilder and for referencing column names.
      */
     public static class Properties {
-        public final static g_2 Id = new g_2(0, Long.class, "id", true, "_id");
-        public final static g_2 UserId = new g_2(1, Long.class, "userId", false, "USER_ID");
-        public final static g_2 HeadPhoto = new g_2(2, String.class, "headPhoto", false, "HEAD_PHOTO");
-        public final static g_2 Name = new g_2(3, String.class, "name", false, "NAME");
-        public final static g_2 Sex = new g_2(4, byte.class, "sex", false, "SEX");
-        public final static g_2 Birth = new g_2(5, Long.class, "birth", false, "BIRTH");
-        public final static g_2 Age = new g_2(6, int.class, "age", false, "AGE");
-        public final static g_2 Jj = new g_2(7, String.class, "jj", false, "JJ");
-        public final static g_2 Xz = new g_2(8, String.class, "xz", false, "XZ");
-        public final static g_2 Bq = new g_2(9, String.class, "bq", false, "BQ");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property UserId = new Property(1, Long.class, "userId", false, "USER_ID");
+        public final static Property HeadPhoto = new Property(2, String.class, "headPhoto", false, "HEAD_PHOTO");
+        public final static Property Name = new Property(3, String.class, "name", false, "NAME");
+        public final static Property Sex = new Property(4, byte.class, "sex", false, "SEX");
+        public final static Property Birth = new Property(5, Long.class, "birth", false, "BIRTH");
+        public final static Property Age = new Property(6, int.class, "age", false, "AGE");
+        public final static Property Jj = new Property(7, String.class, "jj", false, "JJ");
+        public final static Property Xz = new Property(8, String.class, "xz", false, "XZ");
+        public final static Property Bq = new Property(9, String.class, "bq", false, "BQ");
     }
 
 
-    public UserDataDao(i.a.a.k.a_2 config) {
+    public UserDataDao(DaoConfig config) {
         super(config);
     }
     
-    public UserDataDao(i.a.a.k.a_2 config, DaoSession daoSession) {
+    public UserDataDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(i.a.a.i.a_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        db.a("CREATE TABLE " + constraint + "\"USER_DATA\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"USER_DATA\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"USER_ID\" INTEGER NOT NULL ," + // 1: userId
                 "\"HEAD_PHOTO\" TEXT NOT NULL ," + // 2: headPhoto
@@ -59,28 +61,28 @@ public class UserDataDao extends a_2<UserData, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(i.a.a.i.a_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"USER_DATA\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    public final void bindValues(c_2 stmt, UserData entity) {
-        stmt.b();
+    public final void bindValues(DatabaseStatement stmt, UserData entity) {
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
-        stmt.a(2, entity.getUserId());
-        stmt.a(3, entity.getHeadPhoto());
-        stmt.a(4, entity.getName());
-        stmt.a(5, entity.getSex());
-        stmt.a(6, entity.getBirth());
-        stmt.a(7, entity.getAge());
-        stmt.a(8, entity.getJj());
-        stmt.a(9, entity.getXz());
-        stmt.a(10, entity.getBq());
+        stmt.bindLong(2, entity.getUserId());
+        stmt.bindString(3, entity.getHeadPhoto());
+        stmt.bindString(4, entity.getName());
+        stmt.bindLong(5, entity.getSex());
+        stmt.bindLong(6, entity.getBirth());
+        stmt.bindLong(7, entity.getAge());
+        stmt.bindString(8, entity.getJj());
+        stmt.bindString(9, entity.getXz());
+        stmt.bindString(10, entity.getBq());
     }
 
     @Override
