@@ -51,11 +51,11 @@ public abstract class AppTest {
         waitForStart(Robolectric.buildActivity(WelcomeActivity.class).setup().get());
     }
 
-    /** Waits for the activity (or the app, for navigation without a context) to start the next screen. */
+    /** Waits for the activity (or the app, for navigation without a context: from may be null) to start the next screen. */
     public static Intent waitForStart(Activity from) throws InterruptedException {
         Intent[] next = new Intent[1];
         waitUntil(() -> {
-            next[0] = shadowOf(from).getNextStartedActivity();
+            next[0] = from == null ? null : shadowOf(from).getNextStartedActivity();
             if (next[0] == null) next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             return next[0] != null;
         });

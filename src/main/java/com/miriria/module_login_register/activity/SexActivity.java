@@ -85,7 +85,7 @@ public class SexActivity extends BaseActivity implements RegisterView {
     public void onRegisterSuccess(LoginResponse loginResponse) {
         AppManager.saveLoginResponse(loginResponse);
         SessionManager.getInstance().start();
-        ARouter.getInstance().build("/module_login_register/guide_vip").navigation(this);
+        ARouter.getInstance().build("/module_login_register/guide_vip").withBoolean("fromRegister", true).navigation(this);
         finish();
     }
 
