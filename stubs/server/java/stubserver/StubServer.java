@@ -68,6 +68,7 @@ public class StubServer {
         load("seed.json");
         Apps.install(this);
         Accounts.install(this);
+        Users.install(this);
     }
 
     public static StubServer start(int port) throws IOException {

@@ -28,7 +28,7 @@ public class CancellationPresenter implements BasePresenter
             @Override
             public void onFail(NetWordResult failResult, String errorMessage)
             {
-                view.onError(errorMessage);
+                view.onCancellationFailed(errorMessage);
             }
 
             @Override

@@ -5,4 +5,6 @@ import app.base.mvp.BaseView;
 public interface CancellationView extends BaseView
 {
     void onCancellationSuccess();
+
+    void onCancellationFailed(String msg);
 }

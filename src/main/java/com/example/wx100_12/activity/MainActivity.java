@@ -1,5 +1,6 @@
 package com.example.wx100_12.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -7,8 +8,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.example.wx100_12.fragment.HomeFragment;
+import com.example.wx100_12.fragment.MeFragment;
 import com.ixtarex.maomi.R;
 import com.miriria.base_self_innovate.base_.BaseActivity;
+import com.miriria.base_self_innovate.util.AppManager;
 
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -20,6 +25,8 @@ import butterknife.OnClick;
 public class MainActivity extends BaseActivity {
     public static final int[] TAB_IDS = {R.id.tab_home, R.id.tab_video, R.id.tab_yuehui, R.id.tab_topic, R.id.tab_msg, R.id.tab_me};
 
+    public static final int REQUEST_TEENAGER = 1;
+
     public final Fragment[] tabs = new Fragment[TAB_IDS.length];
     public int current = -1;
 
@@ -29,6 +36,18 @@ public class MainActivity extends BaseActivity {
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
         showTab(0);
+        // 青少年模式开启时，先输入密码
+        if (!AppManager.getTeenagerPassword().isEmpty()) {
+            ARouter.getInstance().build("/teenager/quitteenager").navigation(this, REQUEST_TEENAGER);
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_TEENAGER && resultCode != RESULT_OK) {
+            finish();
+        }
     }
 
     @OnClick({R.id.tab_home, R.id.tab_video, R.id.tab_yuehui, R.id.tab_topic, R.id.tab_msg, R.id.tab_me})
@@ -42,6 +61,10 @@ public class MainActivity extends BaseActivity {
 
     public Fragment createTab(int index) {
         switch (index) {
+            case 0:
+                return new HomeFragment();
+            case 5:
+                return new MeFragment();
             default:
                 return new Fragment();
         }

@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import app.account.cancel.CancellationPresenter;
 import app.account.cancel.CancellationView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.miriria.base_self_innovate.util.AppManager;
 import com.miriria.base_self_innovate.util.PackageInfo;
 import com.base.app.util.SessionCleaner;
@@ -28,7 +29,7 @@ import com.example.wx100_12.db.UserData;
 import com.example.wx100_12.greendao.db.UserDataDao;
 import com.ixtarex.maomi.R;
 
-import i.a.a.l.f_2;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import java.util.List;
 
@@ -68,7 +69,7 @@ public class SettingActivity extends BaseActivity implements CancellationView {
         versionName.setText(PackageInfo.getVersionName(this));
     }
 
-    @OnClick({R.id.backTv, R.id.feedbackRL,R.id.logoffTv, R.id.logoutTv, R.id.privacyPolicyRl, R.id.userAgreementRl})
+    @OnClick({R.id.backTv, R.id.feedbackRL,R.id.logoffTv, R.id.logoutTv, R.id.privacyPolicyRl, R.id.userAgreementRl, R.id.teenagerRl})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.backTv:
@@ -95,13 +96,17 @@ public class SettingActivity extends BaseActivity implements CancellationView {
                 ChatClient.getInstance().logout();
                 //退出成功后清理
                 SessionCleaner.clear();
-                c.a.a.a.d.a_2.b().a("/module_login_register/login").navigation();
+                ARouter.getInstance().build("/module_login_register/login").navigation();
                 break;
             case R.id.privacyPolicyRl:
                 openPrivacyPolicy();
                 break;
             case R.id.userAgreementRl:
                 openUserAgreement();
+                break;
+            case R.id.teenagerRl:
+                // 未开启时去设置密码，已开启时去关闭
+                ARouter.getInstance().build(AppManager.getTeenagerPassword().isEmpty() ? "/teenager/teenager" : "/teenager/closeteenager").navigation(this);
                 break;
         }
     }
@@ -122,17 +127,17 @@ public class SettingActivity extends BaseActivity implements CancellationView {
 
     @Override
     public void onCancellationFailed(String msg) {
-
+        showToast(msg);
     }
 
     @Override
     public void onCancellationSuccess() {
         UserDataDao userDataDao = GreenDaoManager.getINSTANCE().getDaoSession().getUserDataDao();
-        f_2<UserData> queryBuilder = userDataDao.queryBuilder();
+        QueryBuilder<UserData> queryBuilder = userDataDao.queryBuilder();
         // This reads the user id from the stored login, so it must run before saveLoginResponse
         // below replaces that login.
-        queryBuilder.a(UserDataDao.Properties.UserId.a(AppManager.getLoginResponse().getUserVo().getUserId()));
-        List<UserData> userDataList = queryBuilder.d();
+        queryBuilder.where(UserDataDao.Properties.UserId.eq(AppManager.getLoginResponse().getUserVo().getUserId()));
+        List<UserData> userDataList = queryBuilder.list();
         // At least one matching row must exist, or get(0) throws IndexOutOfBoundsException. Only
         // the first match is deleted.
         UserData userData = userDataList.get(0);
@@ -147,7 +152,7 @@ public class SettingActivity extends BaseActivity implements CancellationView {
         SessionCleaner.clear();
         // Navigation comes after the session is cleared, so the login screen starts with no stored
         // user.
-        c.a.a.a.d.a_2.b().a("/module_login_register/login").navigation();
+        ARouter.getInstance().build("/module_login_register/login").navigation();
         showToast("注销成功");
     }
     public static CancellationPresenter getPresenter(SettingActivity activity){

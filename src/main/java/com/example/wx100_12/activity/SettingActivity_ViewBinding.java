@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 import com.ixtarex.maomi.R;
 
 /**
- * Binds the settings views. Clicks on six of them go to onViewClicked, and versionName is bound
+ * Binds the settings views. Clicks on six of them and on teenagerRl go to onViewClicked, and versionName is bound
  * without a listener.
  */
 public class SettingActivity_ViewBinding implements Unbinder {
@@ -29,6 +29,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
   public View logoutTvView;
   public View logoffTvView;
   public View feedbackRLView;
+  public View teenagerRlView;
 
   @UiThread
   public SettingActivity_ViewBinding(final SettingActivity target, View source) {
@@ -95,6 +96,14 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.teenagerRl, "method 'onViewClicked'");
+    teenagerRlView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
   }
 
   @Override
@@ -127,5 +136,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     logoffTvView = null;
     feedbackRLView.setOnClickListener(null);
     feedbackRLView = null;
+    teenagerRlView.setOnClickListener(null);
+    teenagerRlView = null;
   }
 }

@@ -4,8 +4,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import c.d.a.b_2;
-import c.d.a.i_2;
+import com.bumptech.glide.Glide;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -36,7 +35,7 @@ public class TuiJIanAdapter extends BaseQuickAdapter<UserVo, BaseViewHolder> {
         // Only the first label is shown. A null or empty list falls back to "网红".
         holder.setText(R.id.tag,user.getLabelList()!= null && !user.getLabelList().isEmpty() ? (CharSequence) user.getLabelList().get(0) : "网红");
 
-        ((i_2) b_2.d(BaseApplication.getContext()).a(user.getFace()).b()).a(nvImg);
+        Glide.with(BaseApplication.getContext()).load(user.getFace()).centerCrop().into(nvImg);
     }
 
 

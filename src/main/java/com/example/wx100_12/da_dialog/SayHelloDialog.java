@@ -11,7 +11,11 @@ import androidx.annotation.NonNull;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.example.wx100_12.network.NetWorkRequest;
 import com.ixtarex.maomi.R;
+import com.miriria.base_self_innovate.base_network.NetWordResult;
+import com.miriria.base_self_innovate.base_network.NetWorkCallBack;
+import com.miriria.base_self_innovate.util.ToastUtil;
 
 public class SayHelloDialog extends FrameLayout {
 
@@ -25,5 +29,36 @@ public class SayHelloDialog extends FrameLayout {
         //加载布局
         View view = LayoutInflater.from(context).inflate(R.layout.say_hello, this);
         ButterKnife.bind(this, view);
+        dismissTv.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                setVisibility(GONE);
+            }
+        });
+        sendTv.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                NetWorkRequest.sayHello(new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
+                    @Override
+                    public void onBegin() {
+                    }
+
+                    @Override
+                    public void onEnd() {
+                    }
+
+                    @Override
+                    public void onSuccess(NetWordResult result) {
+                        ToastUtil.show(getContext(), "打招呼成功");
+                        setVisibility(GONE);
+                    }
+
+                    @Override
+                    public void onFail(NetWordResult result, String message) {
+                        ToastUtil.show(getContext(), message);
+                    }
+                }));
+            }
+        });
     }
 }

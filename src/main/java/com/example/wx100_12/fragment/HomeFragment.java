@@ -24,6 +24,8 @@ import com.common.base.mvp.user.UserListView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.wx100_12.video.UserVo;
 import com.example.wx100_12.adapter.TuiJIanAdapter;
+import com.example.wx100_12.da_dialog.SayHelloDialog;
+import com.example.wx100_12.tools.BottomFilterDialog;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.ixtarex.maomi.R;
 
@@ -39,11 +41,13 @@ public class HomeFragment extends Fragment implements UserListView {
     public UserListPresenter presenter;
     public TuiJIanAdapter adapter;
     public Context context;
+    public int sex;
+    public BottomFilterDialog filterDialog;
 
     public final void requestRecommend(){
         presenter = new UserListPresenter(this);
 
-        presenter.getUserList(AppManager.getLoginResponse().getUserVo().getUserId(), 0, 20, new Random().nextInt(10));
+        presenter.getUserList(AppManager.getLoginResponse().getUserVo().getUserId(), sex, 20, new Random().nextInt(10));
     }
 
     @Nullable
@@ -54,6 +58,25 @@ public class HomeFragment extends Fragment implements UserListView {
 
         context = getContext();
         requestRecommend();
+        float_bottom_btn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (filterDialog == null) {
+                    filterDialog = new BottomFilterDialog(context, R.style.Bottom_Dialog_Filter);
+                    filterDialog.setOnDialogItemClickListener(new BottomFilterDialog.OnFilterSelectedListener() {
+                        @Override
+                        public void onFilterSelected(int filterType) {
+                            // 按性别重新加载
+                            sex = filterType;
+                            requestRecommend();
+                            filterDialog.dismiss();
+                        }
+                    });
+                }
+                filterDialog.show();
+            }
+        });
+        ((ViewGroup) view).addView(new SayHelloDialog(context));
 
         return view;
     }
@@ -69,7 +92,7 @@ public class HomeFragment extends Fragment implements UserListView {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ARouter.b().build("/chat/chat").withLong("toUserId", response.get(position).getUserId())
+                ARouter.getInstance().build("/chat/chat").withLong("toUserId", response.get(position).getUserId())
                         .withString("toUserName", response.get(position).getNick())
                         .withString("toUserImId", response.get(position).getImId())
                         .navigation();

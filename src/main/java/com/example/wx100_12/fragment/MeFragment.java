@@ -8,6 +8,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -154,8 +156,8 @@ public class MeFragment extends Fragment implements View.OnClickListener{
     public final void loadUserData() {
         QueryBuilder<UserData> queryBuilder =
                 GreenDaoManager.getINSTANCE().getDaoSession().getUserDataDao().queryBuilder();
-        queryBuilder.where(UserDataDao.Properties.UserId.a(AppManager.getLoginResponse().getUserVo().getUserId()));
-        List<UserData> list = queryBuilder.d();
+        queryBuilder.where(UserDataDao.Properties.UserId.eq(AppManager.getLoginResponse().getUserVo().getUserId()));
+        List<UserData> list = queryBuilder.list();
         userData = list.get(0);
 
         setting_layout.setOnClickListener(this);
@@ -186,6 +188,28 @@ public class MeFragment extends Fragment implements View.OnClickListener{
         jj_top.setText(userData.getJj());
         jj_bottom.setText(userData.getJj());
         bq.setText(userData.getBq());
+
+        // 星座、简介、标签改动后存入本地资料
+        TextWatcher saver = new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                userData.setXz(xz_text.getText().toString());
+                userData.setJj(jj_bottom.getText().toString());
+                userData.setBq(bq.getText().toString());
+                GreenDaoManager.getINSTANCE().getDaoSession().getUserDataDao().update(userData);
+            }
+        };
+        xz_text.addTextChangedListener(saver);
+        jj_bottom.addTextChangedListener(saver);
+        bq.addTextChangedListener(saver);
     }
 
     @Override
@@ -207,7 +231,7 @@ public class MeFragment extends Fragment implements View.OnClickListener{
                 new EditTextDialog(hostContext, R.style.Bottom_Dialog_Filter, bq).show();
                 break;
             case R.id.vip_rl:
-                ARouter.b().build("/vip/vip").navigation(activity);
+                ARouter.getInstance().build("/vip/vip").navigation(activity);
                 break;
             case R.id.suggestions_rl:
                 new ConnectDlg(hostContext, AppManager.getConfigResponse().getConfigVo().getComplaintTitle(),
@@ -241,11 +265,11 @@ public class MeFragment extends Fragment implements View.OnClickListener{
                         getUserDataDao().update(userData);
             }
         });
-        builder.b(Color.parseColor("#FFCC57"));
-        builder.a(Color.parseColor("#FFCC57"));
+        builder.setSubmitColor(Color.parseColor("#FFCC57"));
+        builder.setCancelColor(Color.parseColor("#FFCC57"));
         builder.setType(new boolean[]{true, true, true, false, false, false});
-        builder.a("选择出生日期");
-        builder.build().o();
+        builder.setTitleText("选择出生日期");
+        builder.build().show();
     }
 
     /**
@@ -266,19 +290,19 @@ public class MeFragment extends Fragment implements View.OnClickListener{
                 }
             }
         });
-        optionsPickerView.b(false);
-        optionsPickerView.d(Color.parseColor("#FFCC57"));
-        optionsPickerView.a(Color.parseColor("#FFCC57"));
-        optionsPickerView.c(Color.BLACK);
-        optionsPickerView.e(Color.BLACK);
-        optionsPickerView.b(20);
+        optionsPickerView.setOutSideCancelable(false);
+        optionsPickerView.setSubmitColor(Color.parseColor("#FFCC57"));
+        optionsPickerView.setCancelColor(Color.parseColor("#FFCC57"));
+        optionsPickerView.setTitleColor(Color.BLACK);
+        optionsPickerView.setTextColorCenter(Color.BLACK);
+        optionsPickerView.setContentTextSize(20);
         OptionsPickerView pvOptions = optionsPickerView.build();
         try {
             pvOptions.setPicker(list);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        pvOptions.o();
+        pvOptions.show();
     }
 
     public final int calculateAge(String time) {

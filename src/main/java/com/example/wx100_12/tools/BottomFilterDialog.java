@@ -1,6 +1,7 @@
 package com.example.wx100_12.tools;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -33,9 +34,9 @@ public class BottomFilterDialog extends Dialog implements View.OnClickListener {
         void onFilterSelected(int filterType);
     }
 
-    protected BottomFilterDialog()
+    public BottomFilterDialog(Context context, int themeResId)
     {
-        super(null);
+        super(context, themeResId);
     }
 
     @Override

@@ -22,6 +22,7 @@ public class BaseApplication extends Application {
             "com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$app",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$module_login_register",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$teenager",
     };
 
     public static Context context;

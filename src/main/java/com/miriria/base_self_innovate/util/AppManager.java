@@ -14,6 +14,7 @@ public class AppManager {
     public static final String PREFS = "app_manager";
     public static final String KEY_LOGIN = "login_response";
     public static final String KEY_CONFIG = "config_response";
+    public static final String KEY_TEENAGER_PASSWORD = "teenager_password";
 
     public static SharedPreferences prefs() {
         return BaseApplication.getContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
@@ -36,5 +37,14 @@ public class AppManager {
 
     public static void saveConfigResponse(ConfigResponse configResponse) {
         prefs().edit().putString(KEY_CONFIG, JsonUtil.toJson(configResponse)).apply();
+    }
+
+    /** 青少年模式密码，空串表示未开启 */
+    public static String getTeenagerPassword() {
+        return prefs().getString(KEY_TEENAGER_PASSWORD, "");
+    }
+
+    public static void setTeenagerPassword(String password) {
+        prefs().edit().putString(KEY_TEENAGER_PASSWORD, password).apply();
     }
 }
