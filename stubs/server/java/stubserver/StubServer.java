@@ -69,6 +69,7 @@ public class StubServer {
         Apps.install(this);
         Accounts.install(this);
         Vip.install(this);
+        Users.install(this);
     }
 
     public static StubServer start(int port) throws IOException {

@@ -60,7 +60,7 @@ public class LoginTest extends AppTest {
         NoteLoginActivity a = Robolectric.buildActivity(NoteLoginActivity.class).setup().get();
         a.edt_phone.setText(phone);
         click(a, R.id.tv_get_code);
-        waitUntil(() -> server.data.getAsJsonObject("smsCodes").has(phone));
+        waitUntil(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         return a;
     }
 

@@ -23,6 +23,7 @@ public class BaseApplication extends Application {
             "com.alibaba.android.arouter.routes.ARouter$$Root$$app",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$module_login_register",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$vip",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$teenager",
     };
 
     public static Context context;
