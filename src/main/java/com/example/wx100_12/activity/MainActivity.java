@@ -11,6 +11,8 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.wx100_12.fragment.HomeFragment;
 import com.example.wx100_12.fragment.MeFragment;
+import com.example.wx100_12.fragment.TopicFragment;
+import com.example.wx100_12.fragment.YueHuiFragment;
 import com.ixtarex.maomi.R;
 import com.miriria.base_self_innovate.base_.BaseActivity;
 import com.miriria.base_self_innovate.util.AppManager;
@@ -63,6 +65,10 @@ public class MainActivity extends BaseActivity {
         switch (index) {
             case 0:
                 return new HomeFragment();
+            case 2:
+                return new YueHuiFragment();
+            case 3:
+                return new TopicFragment();
             case 5:
                 return new MeFragment();
             default:

@@ -5,6 +5,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.example.wx100_12.db.YueHuiData;
 import com.ixtarex.maomi.R;
 
+import java.util.List;
+
 public class YueHuiAdapter extends BaseQuickAdapter<YueHuiData, BaseViewHolder> {
 
 
@@ -14,7 +16,7 @@ public class YueHuiAdapter extends BaseQuickAdapter<YueHuiData, BaseViewHolder> 
         helper.setText(R.id.name,item.getName());
         // Sex 0 means no restriction and 1 means male. Any other value displays as female.
         helper.setText(R.id.sex,item.getSex() == 0 ? "男女不限" : item.getSex() == 1 ? "男" : "女");
-        helper.setText(butterknife.R.id.time,item.getTime());
+        helper.setText(R.id.time,item.getTime());
         helper.setText(R.id.location,item.getLocation());
         helper.setText(R.id.num,"已有"+item.getNum()+"人参加");
 
@@ -23,10 +25,7 @@ public class YueHuiAdapter extends BaseQuickAdapter<YueHuiData, BaseViewHolder> 
 
     }
 
-    /**
-     * The layout id is passed as 0.
-     */
-    protected YueHuiAdapter() {
-        super(0);
+    public YueHuiAdapter(int layoutResId, List<YueHuiData> data) {
+        super(layoutResId, data);
     }
 }

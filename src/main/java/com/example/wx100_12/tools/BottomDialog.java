@@ -1,13 +1,14 @@
 package com.example.wx100_12.tools;
 
 import android.app.Dialog;
+import android.content.Context;
 
 //底部弹出的dialog
 public class BottomDialog extends Dialog {
 
-    protected BottomDialog()
+    public BottomDialog(Context context)
     {
-        super(null);
+        super(context);
     }
 
 

@@ -1,10 +1,12 @@
 package com.example.wx100_12.tools;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.media.MediaPlayer;
 import android.media.MediaRecorder;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
 import android.view.Gravity;
@@ -64,10 +66,26 @@ public class BottomRecordDiaog extends Dialog {
     public int recordSeconds;
     public Thread recordThread;
 
-    // 构造函数
-    protected BottomRecordDiaog()
+    // 构造函数：录音存到 recordDir 下的 record.amr
+    public BottomRecordDiaog(Context context, File recordDir)
     {
-        super(null);
+        super(context);
+        stateRecording = 1;
+        stateRecorded = 2;
+        statePaused = 3;
+        statePlaying = 4;
+        stateComplete = 5;
+        this.recordDir = recordDir;
+        audioFile = new File(recordDir, "record.amr");
+        logTag = "BottomRecordDiaog";
+        handler = new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(Message msg) {
+                if (msg.what == 257) {
+                    recordTime.setText(msg.obj + "s");
+                }
+            }
+        };
     }
 
     @Override

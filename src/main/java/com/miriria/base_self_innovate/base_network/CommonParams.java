@@ -3,6 +3,7 @@ package com.miriria.base_self_innovate.base_network;
 import com.miriria.base_self_innovate.base_.BaseApplication;
 import com.miriria.base_self_innovate.model.LoginResponse;
 import com.miriria.base_self_innovate.util.AppManager;
+import com.miriria.base_self_innovate.util.JsonUtil;
 import com.miriria.base_self_innovate.util.PackageInfo;
 
 import java.util.HashMap;
@@ -25,6 +26,13 @@ public class CommonParams {
             params.put("userId", login.getUserVo().getUserId() + "");
             params.put("token", login.getUserTokenVo().getToken());
         }
+        return params;
+    }
+
+    /** 请求的表单：编码后的参数 req，另带登录用户的 userId、token */
+    public static Map<String, String> request(Map<String, String> param) {
+        Map<String, String> params = userInfo();
+        params.put("req", NetWorkStringUtil.requestString(JsonUtil.toJson(param)));
         return params;
     }
 }

@@ -3,10 +3,7 @@ package com.miriria.module_vip.network;
 import com.example.wx100_12.network.NetWork;
 import com.miriria.base_self_innovate.base_network.CommonParams;
 import com.miriria.base_self_innovate.base_network.NetWorkCallBack;
-import com.miriria.base_self_innovate.base_network.NetWorkStringUtil;
-import com.miriria.base_self_innovate.util.JsonUtil;
 
-import java.util.HashMap;
 import java.util.Map;
 
 import static com.example.wx100_12.network.NetWorkRequest.addObservable;
@@ -21,14 +18,6 @@ public class NetWorkRequest {
         return api;
     }
 
-    /** req 为编码后的参数，另带登录用户的 userId、token */
-    public static Map<String, String> params(Map<String, String> param) {
-        Map<String, String> params = new HashMap<>();
-        params.put("req", NetWorkStringUtil.requestString(JsonUtil.toJson(param)));
-        params.putAll(CommonParams.userInfo());
-        return params;
-    }
-
     /**
      * 获取用户信息
      */
@@ -36,14 +25,14 @@ public class NetWorkRequest {
         Map<String, String> param = CommonParams.commonParam();
         param.put("userId", userId + "");
         param.put("toUserId", targetId + "");
-        addObservable(getApi().getUser(params(param)), callBack.getNetWorkSubscriber());
+        addObservable(getApi().getUser(CommonParams.request(param)), callBack.getNetWorkSubscriber());
     }
 
     /**
      * 会员套餐
      */
     public static void getVipItem(NetWorkCallBack callBack) {
-        addObservable(getApi().getVipItem(params(CommonParams.commonParam())), callBack.getNetWorkSubscriber());
+        addObservable(getApi().getVipItem(CommonParams.request(CommonParams.commonParam())), callBack.getNetWorkSubscriber());
     }
 
     /**
@@ -55,7 +44,7 @@ public class NetWorkRequest {
         param.put("vipId", vipId + "");
         param.put("price", price + "");
         param.put("payType", payType + "");
-        addObservable(getApi().payOrder(params(param)), callBack.getNetWorkSubscriber());
+        addObservable(getApi().payOrder(CommonParams.request(param)), callBack.getNetWorkSubscriber());
     }
 
     /**
@@ -65,6 +54,6 @@ public class NetWorkRequest {
         Map<String, String> param = CommonParams.commonParam();
         param.put("userId", userId + "");
         param.put("phone", phone);
-        addObservable(getApi().inputPhone(params(param)), callBack.getNetWorkSubscriber());
+        addObservable(getApi().inputPhone(CommonParams.request(param)), callBack.getNetWorkSubscriber());
     }
 }
