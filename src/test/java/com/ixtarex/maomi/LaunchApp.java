@@ -101,6 +101,7 @@ public class LaunchApp {
 
     private View find(String idName) {
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+        if (id == 0) id = activity.getResources().getIdentifier(idName, "id", "android"); // a dialog's button1, button2
         Dialog dialog = ShadowDialog.getLatestDialog();
         View v = dialog != null && dialog.isShowing() && id != 0 ? dialog.findViewById(id) : null;
         if (v == null && id != 0) v = activity.findViewById(id);

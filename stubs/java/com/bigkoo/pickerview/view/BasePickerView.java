@@ -1,9 +1,12 @@
 package com.bigkoo.pickerview.view;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Build;
 import android.util.TypedValue;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -22,6 +25,7 @@ public abstract class BasePickerView {
     public BasePickerView(PickerOptions pickerOptions) {
         mPickerOptions = pickerOptions;
         wheels = new LinearLayout(pickerOptions.context);
+        wheels.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
         TextView title = new TextView(pickerOptions.context);
         title.setText(pickerOptions.textContentTitle);
         title.setTextColor(pickerOptions.textColorTitle);
@@ -55,6 +59,19 @@ public abstract class BasePickerView {
     }
 
     public abstract void returnData();
+
+    public Dialog getDialog() {
+        return mDialog;
+    }
+
+    /** The wheels' container, in FrameLayout.LayoutParams. */
+    public ViewGroup getDialogContainerLayout() {
+        return wheels;
+    }
+
+    public void show(boolean withAnim) {
+        show();
+    }
 
     public void show() {
         mDialog.show();

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.example.wx100_12.fragment.BB_VideoFragment;
 import com.example.wx100_12.fragment.HomeFragment;
 import com.example.wx100_12.fragment.MeFragment;
 import com.ixtarex.maomi.R;
@@ -63,6 +64,8 @@ public class MainActivity extends BaseActivity {
         switch (index) {
             case 0:
                 return new HomeFragment();
+            case 1:
+                return new BB_VideoFragment();
             case 5:
                 return new MeFragment();
             default:

@@ -1,5 +1,6 @@
 package com.example.wx100_12.fragment;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -7,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
@@ -19,29 +21,38 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.wx100_12.activity.BB_PlayVideoActivity;
 import com.example.wx100_12.adapter.BB_VideoAdapter;
 import com.example.wx100_12.bb_network.BB_BaseNetWork;
-import com.example.wx100_12.bb_network.BB_GsonUtil;
 import com.example.wx100_12.bb_network.BB_NetWorkApi;
-import com.example.wx100_12.bb_network.BB_NetWorkStringUtil;
-import com.example.wx100_12.bb_network.CommonParams;
-import com.example.wx100_12.video.BB_BaseEntity;
-import com.example.wx100_12.video.BB_RecyclerViewItemDecoration;
+import com.miriria.base_self_innovate.base_network.CommonParams;
+import com.miriria.base_self_innovate.base_network.NetWordResult;
+import com.miriria.base_self_innovate.base_network.NetWorkStringUtil;
+import com.miriria.base_self_innovate.util.JsonUtil;
+import com.miriria.base_self_innovate.util.SpacesItemDecoration;
 import com.example.wx100_12.video.VideoListResponse;
 import com.ixtarex.maomi.R;
+import com.lj.module_shop.banner.BannerVo;
+import com.youth.banner.Banner;
+import com.youth.banner.listener.OnBannerListener;
+import com.youth.banner.loader.ImageLoader;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
+import shop.banner.BannerPresenter;
+import shop.banner.BannerView;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class BB_VideoFragment extends Fragment {
-    public int page=3;
+public class BB_VideoFragment extends Fragment implements BannerView {
+    public int page=1;
     public Unbinder unbinder;
 
     public List<VideoListResponse> videoList;
@@ -74,7 +85,7 @@ public class BB_VideoFragment extends Fragment {
         videoRCV.setLayoutManager(gridLayoutManager);
         videoRCV.setAdapter(adapter);
         //为recyclerview添加间隔样式
-        BB_RecyclerViewItemDecoration bb_recyclerViewItemDecoration=new BB_RecyclerViewItemDecoration(10, 10);
+        SpacesItemDecoration bb_recyclerViewItemDecoration=new SpacesItemDecoration(10, 10);
         videoRCV.addItemDecoration(bb_recyclerViewItemDecoration);
         //为adapater设置item点击事件 跳转到 PlayVideoActivity
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -97,7 +108,48 @@ public class BB_VideoFragment extends Fragment {
         View view = getLayoutInflater().inflate(R.layout.bb_fragment_video, container, false);
         unbinder = ButterKnife.bind(this, view);
         requestFirstPage();
+        // 视频页的轮播图是 type 1
+        new BannerPresenter(this).loadBanners(1);
         return view;
+    }
+
+    /**
+     * 轮播图放进 fl_banner，点一张打开它的商品
+     */
+    @Override
+    public void showBanners(final List<BannerVo> bannerList) {
+        List<String> images = new ArrayList<>();
+        for (BannerVo bannerVo : bannerList) {
+            images.add(bannerVo.getImageUrl());
+        }
+        Banner banner = flBanner.findViewById(R.id.banner);
+        banner.setImageLoader(new ImageLoader() {
+            @Override
+            public void displayImage(Context context, Object path, ImageView imageView) {
+                Glide.with(context).load(path).centerCrop().into(imageView);
+            }
+        });
+        banner.setImages(images);
+        banner.setOnBannerListener(new OnBannerListener() {
+            @Override
+            public void OnBannerClick(int position) {
+                ARouter.getInstance().build("/shop/commodity").withString("target", bannerList.get(position).getTarget()).navigation();
+            }
+        });
+        banner.start();
+    }
+
+    @Override
+    public void onBegin() {
+    }
+
+    @Override
+    public void onFinish() {
+    }
+
+    @Override
+    public void onError(String msg) {
+        Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -111,36 +163,36 @@ public class BB_VideoFragment extends Fragment {
         requestVideos(1);
     }
     public final void requestVideos(final int type) {
-        HashMap<String, String> commonParams = CommonParams.commonParams();
+        HashMap<String, String> commonParams = new HashMap<>(CommonParams.commonParam());
         //页码
         commonParams.put("page", isCheckPage(type)+"");
 
         BB_BaseNetWork.getInstance().
                 createService(BB_NetWorkApi.class).
                 getVideo(encodeParams(commonParams)).
-                subscribeOn(Schedulers.b()).
+                subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
-                subscribe(new Observer<BB_BaseEntity>() {
+                subscribe(new Observer<NetWordResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
 
                     @Override
-                    public void onNext(BB_BaseEntity bb_baseEntity) {
+                    public void onNext(NetWordResult bb_baseEntity) {
                         if (bb_baseEntity.getCode() == 1000) {
 
                             if (type==1) {
                                 //刷新视频列表
-                                videoList = BB_GsonUtil.GsonToList(bb_baseEntity.getData(), VideoListResponse.class);
+                                videoList = JsonUtil.fromJsonList(bb_baseEntity.getData(), VideoListResponse.class);
                                 setupRecyclerView();
                             }else {
                                 //加载更多
-                                List<VideoListResponse> videoListResponses = BB_GsonUtil.GsonToList(bb_baseEntity.getData(), VideoListResponse.class);
+                                List<VideoListResponse> videoListResponses = JsonUtil.fromJsonList(bb_baseEntity.getData(), VideoListResponse.class);
                                 if (videoListResponses==null||videoListResponses.size()==0) {
                                     Toast.makeText(getContext(), "没有更多了", Toast.LENGTH_SHORT).show();
                                     adapter.loadMoreEnd();
                                 }else{
-                                    List<VideoListResponse> data = BB_GsonUtil.GsonToList(bb_baseEntity.getData(), VideoListResponse.class);
+                                    List<VideoListResponse> data = JsonUtil.fromJsonList(bb_baseEntity.getData(), VideoListResponse.class);
                                     adapter.addData(data);
                                     adapter.loadMoreComplete();
                                 }
@@ -151,7 +203,7 @@ public class BB_VideoFragment extends Fragment {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("BB_VideoFragment", "onError: "+BB_GsonUtil.GsonToString(e.toString()) );
+                        Log.e("BB_VideoFragment", "onError: "+JsonUtil.toJson(e.toString()) );
 
                     }
 
@@ -171,7 +223,7 @@ public class BB_VideoFragment extends Fragment {
     }
 
     public final String encodeParams(HashMap<String, String> commonParams) {
-        String request = BB_NetWorkStringUtil.requestString(BB_GsonUtil.GsonToString(commonParams));
+        String request = NetWorkStringUtil.requestString(JsonUtil.toJson(commonParams));
         return request;
     }
 }

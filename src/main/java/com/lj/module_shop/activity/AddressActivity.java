@@ -218,18 +218,18 @@ public class AddressActivity extends BaseActivity implements AddressView {
                 tv_address.setText(provinces.get(options1).getName() + " " + cities.get(options1).get(options2).getName() + " " + areas.get(options1).get(options2).get(options3).getName());
             }
         });
-        sel.a(2.5f);
-        sel.a(0xFF333333);
-        sel.d(Color.parseColor("#FF884D"));
-        sel.a(true);
+        sel.setLineSpacingMultiplier(2.5f);
+        sel.setCancelColor(0xFF333333);
+        sel.setSubmitColor(Color.parseColor("#FF884D"));
+        sel.isDialog(true);
 
-        OptionsPickerView cityPicker = sel.a();
+        OptionsPickerView cityPicker = sel.build();
 
-        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) cityPicker.f().getLayoutParams();
+        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) cityPicker.getDialogContainerLayout().getLayoutParams();
         params.leftMargin = 0;
         params.rightMargin = 0;
 
-        Window window = cityPicker.e().getWindow();
+        Window window = cityPicker.getDialog().getWindow();
         window.setBackgroundDrawableResource(R.color.trans);
         WindowManager.LayoutParams winParams = window.getAttributes();
         winParams.alpha = 1f;
@@ -239,8 +239,8 @@ public class AddressActivity extends BaseActivity implements AddressView {
         window.setAttributes(winParams);
         window.setWindowAnimations(0);
 
-        cityPicker.a(provinces, cities, areas);
-        cityPicker.c(false);
+        cityPicker.setPicker(provinces, cities, areas);
+        cityPicker.show(false);
     }
 
     @Override
@@ -249,7 +249,7 @@ public class AddressActivity extends BaseActivity implements AddressView {
     }
 
     @Override
-    public void showError(String msg) {
+    public void onError(String msg) {
         showToast(msg);
     }
 

@@ -82,7 +82,7 @@ public class CommodityActivity extends BaseActivity implements CommodityView, Ad
     }
 
     @Override
-    public void showError(String msg) {
+    public void onError(String msg) {
         dismissLoading();
         showToast(msg);
     }
@@ -99,13 +99,13 @@ public class CommodityActivity extends BaseActivity implements CommodityView, Ad
 
     public final void showDetail(MallDetailResponse commodity) {
         mallDetail = commodity;
-        banner.a(2);
-        banner.a(new BannerImageLoader());
-        banner.a(commodity.getMallItemVo().getComUrls());
-        banner.a(true);
-        banner.b(2000);
-        banner.c(7);
-        banner.g();
+        banner.setBannerStyle(2);
+        banner.setImageLoader(new BannerImageLoader());
+        banner.setImages(commodity.getMallItemVo().getComUrls());
+        banner.isAutoPlay(true);
+        banner.setDelayTime(2000);
+        banner.setIndicatorGravity(7);
+        banner.start();
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -195,7 +195,7 @@ public class CommodityActivity extends BaseActivity implements CommodityView, Ad
 
         @Override
         public void displayImage(Context context, Object path, ImageView imageView) {
-            ((RequestBuilder) Glide.with(context).load(path).b()).into(imageView);
+            ((RequestBuilder) Glide.with(context).load(path).centerCrop()).into(imageView);
         }
     }
 }

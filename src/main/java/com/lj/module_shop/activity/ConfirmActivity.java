@@ -31,9 +31,9 @@ import app.logging.Logger;
 import com.bumptech.glide.Glide;
 import app.shop.module.mvp.address.AddressPresenter;
 import app.shop.module.mvp.address.AddressView;
-import app.shop.module.mvp.order.OrderPresenter;
-import app.shop.module.mvp.order.OrderView;
-import app.shop.module.pay.PayUtil;
+import shop.checkout.PayOrderPresenter;
+import shop.checkout.PayOrderView;
+import app.pay2.PayLauncher;
 import com.miriria.base_self_innovate.util.AppManager;
 import com.miriria.base_self_innovate.util.JsonUtil;
 
@@ -53,7 +53,7 @@ import java.math.BigDecimal;
 import java.util.Map;
 
 @Route(path = "/shop/confirm")
-public class ConfirmActivity extends BaseActivity implements AddressView, OrderView {
+public class ConfirmActivity extends BaseActivity implements AddressView, PayOrderView {
 
     @Autowired(name = "commodity")
     public MallDetailResponse mallDetail;
@@ -110,7 +110,7 @@ public class ConfirmActivity extends BaseActivity implements AddressView, OrderV
     };
     // 1 = WeChat Pay, 0 = Alipay
     public int payType = 1;
-    public OrderPresenter orderPresenter;
+    public PayOrderPresenter orderPresenter;
 
     @OnClick({R2.id.back, R2.id.rl_address, R2.id.ll_ali, R2.id.ll_wechat, R2.id.tv_confirm})
     public void onClick(View v) {
@@ -125,7 +125,7 @@ public class ConfirmActivity extends BaseActivity implements AddressView, OrderV
             icon_pay2.setImageResource(R.mipmap.icon_paymode_select);
             icon_pay1.setImageResource(R.mipmap.icon_paymode_default);
         } else if (v.getId() == R.id.tv_confirm) {
-            orderPresenter.createOrder(mallDetail.getMallItemVo().getMallItemId(), mallDetail.getMallNormVos().get(position).getMallNormId(), quantity, mallAddress.getAddressId(), "", payType);
+            orderPresenter.payOrder(mallDetail.getMallItemVo().getMallItemId(), mallDetail.getMallNormVos().get(position).getMallNormId(), quantity, mallAddress.getAddressId(), "", payType);
         } else if (v.getId() == R.id.rl_address) {
             ARouter.getInstance().build("/shop/address").withSerializable("address", mallAddress).withLong("addressId", mallAddress.getAddressId()).navigation(this, 401);
         }
@@ -135,7 +135,7 @@ public class ConfirmActivity extends BaseActivity implements AddressView, OrderV
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && requestCode == 401) {
-            addressPresenter.getAddress();
+            addressPresenter.loadAddress();
         }
     }
 
@@ -149,7 +149,7 @@ public class ConfirmActivity extends BaseActivity implements AddressView, OrderV
         initListeners();
         ButterKnife.bind(this);
         addressPresenter = new AddressPresenter(this);
-        orderPresenter = new OrderPresenter(this);
+        orderPresenter = new PayOrderPresenter(this);
         setupViews();
         IntentFilter payIntentFilter = new IntentFilter();
         payIntentFilter.addAction("com.tongda.tcrl.RECHARGE_SUCCESS");
@@ -201,15 +201,25 @@ public class ConfirmActivity extends BaseActivity implements AddressView, OrderV
         tv_specifications.setText(mallDetail.getMallNormVos().get(position).getNormTitle());
         tv_totla_price.setText(mallDetail.getMallNormVos().get(position).getPrice().multiply(BigDecimal.valueOf(quantity)) + "");
         tv_num.setText("X" + quantity);
-        tv_price.setText(tv_totla_price.getText().toString());
+        tv_price.setText(mallDetail.getMallNormVos().get(position).getPrice() + "");
     }
 
     @Override
-    public void onAddressSuccess(MallAddressVo mallAddress) {
+    public void onAddressSelected(MallAddressVo mallAddress) {
         this.mallAddress = mallAddress;
         tv_name.setText(mallAddress.getName());
         tv_phone.setText(mallAddress.getPhone());
         tv_address.setText(mallAddress.getProStr() + mallAddress.getCityStr() + mallAddress.getAreaStr() + mallAddress.getAddress());
+    }
+
+    @Override
+    public void onAddressRequired() {
+
+    }
+
+    @Override
+    public void onSaveSuccess() {
+
     }
 
 
@@ -219,24 +229,22 @@ public class ConfirmActivity extends BaseActivity implements AddressView, OrderV
     }
 
     @Override
-    public void onOrderSuccess(NetWordResult result, int payType) {
+    public void onPaySuccess(NetWordResult result, int payType) {
         if (payType == 0)
-            PayUtil.aliPay(this, payHandler, (String) result.getData());
+            PayLauncher.startAlipay(this, payHandler, (String) result.getData());
         else if (payType == 1)
-            PayUtil.weChatPay(this, JsonUtil.fromJson(result.getData(), WeChatPayModel.class).getWeprepay());
+            PayLauncher.startWechatPay(this, JsonUtil.fromJson(result.getData(), WeChatPayModel.class).getWeprepay());
     }
 
     @Override
-    public void onFailure(String errorMsg) {
+    public void onPayFailure(String errorMsg) {
         showToast(errorMsg);
     }
 
-    @Override
     public void onCancel() {
 
     }
 
-    @Override
     public void onEmpty() {
 
     }

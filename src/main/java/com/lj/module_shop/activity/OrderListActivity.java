@@ -12,8 +12,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import app.shop.module.mvp.orderlist.OrderListPresenter;
-import app.shop.module.mvp.orderlist.OrderListView;
+import shop.order.OrderListPresenter;
+import shop.order.OrderListView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.miriria.base_self_innovate.base_.BaseActivity;
@@ -45,8 +45,7 @@ public class OrderListActivity extends BaseActivity implements OrderListView {
         initListeners();
         orderListPresenter = new OrderListPresenter(this);
         initRecyclerView();
-        orderListPresenter.getOrderList();
-        loadOrders();
+        orderListPresenter.loadOrders();
     }
 
     public final void initRecyclerView() {
@@ -64,14 +63,14 @@ public class OrderListActivity extends BaseActivity implements OrderListView {
     }
 
     @Override
-    public void onOrderListSuccess(List<MallOrderVo> mallOrders) {
+    public void showOrders(List<MallOrderVo> mallOrders) {
         hideLoading();
         orders.addAll(mallOrders);
         orderAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public void onFailure(String errorMsg) {
+    public void onError(String errorMsg) {
         hideLoading();
         showToast(errorMsg);
     }

@@ -24,6 +24,7 @@ public class BaseApplication extends Application {
             "com.alibaba.android.arouter.routes.ARouter$$Root$$module_login_register",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$vip",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$teenager",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$shop",
     };
 
     public static Context context;
