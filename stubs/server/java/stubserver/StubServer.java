@@ -71,6 +71,7 @@ public class StubServer {
         Vip.install(this);
         Users.install(this);
         Topics.install(this);
+        Shop.install(this);
     }
 
     public static StubServer start(int port) throws IOException {

@@ -1,5 +1,7 @@
 package com.miriria.base_self_innovate.base_network;
 
+import com.google.gson.JsonElement;
+
 /**
  * 接口返回的外层：code 1000 为成功。
  */
@@ -8,7 +10,7 @@ public class NetWordResult {
 
     public int code;
     public String msg;
-    public Object data;
+    public JsonElement data; // kept as JSON, so numbers keep their exact value
 
     public NetWordResult() {
     }
@@ -26,7 +28,8 @@ public class NetWordResult {
         return msg;
     }
 
+    /** @return a string answer as String, else the JSON (which JsonUtil.fromJson/fromJsonList read) */
     public Object getData() {
-        return data;
+        return data != null && data.isJsonPrimitive() ? data.getAsString() : data;
     }
 }
