@@ -70,6 +70,7 @@ public class StubServer {
         Accounts.install(this);
         Vip.install(this);
         Users.install(this);
+        Chat.install(this);
     }
 
     public static StubServer start(int port) throws IOException {

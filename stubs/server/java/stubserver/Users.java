@@ -28,13 +28,18 @@ public class Users {
             return page;
         });
         server.on("/api/user/get", r -> {
-            Accounts.user(server, r);
+            JsonObject me = Accounts.user(server, r);
             JsonObject user = Accounts.byId(server, Long.parseLong(r.require("toUserId")));
             if (user == null) {
                 throw new StubServer.ApiException(1005, "用户不存在");
             }
             JsonObject detail = new JsonObject();
             detail.add("userVo", user.get("userVo"));
+            if (user == me) { // 自己的资料带上 token（聊天页开通会员后用它更新登录信息）
+                JsonObject token = new JsonObject();
+                token.add("token", me.get("token"));
+                detail.add("userTokenVo", token);
+            }
             return detail;
         });
         server.on("/api/user/greet", r -> {

@@ -11,6 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.wx100_12.fragment.HomeFragment;
 import com.example.wx100_12.fragment.MeFragment;
+import com.example.wx100_12.fragment.MsgFragment;
 import com.ixtarex.maomi.R;
 import com.miriria.base_self_innovate.base_.BaseActivity;
 import com.miriria.base_self_innovate.util.AppManager;
@@ -63,6 +64,8 @@ public class MainActivity extends BaseActivity {
         switch (index) {
             case 0:
                 return new HomeFragment();
+            case 4:
+                return new MsgFragment();
             case 5:
                 return new MeFragment();
             default:

@@ -6,10 +6,11 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.d.a.b_2;
-import c.d.a.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import com.miriria.base_self_innovate.util.JsonUtil;
+import com.bumptech.glide.request.RequestOptions;
 import com.chat.common.util.RoundedCornersTransform;
 import com.miriria.base_self_innovate.util.TimeFormatter;
 
@@ -53,11 +54,11 @@ public class MessageAdapter extends BaseQuickAdapter<TIMConversation, BaseViewHo
             // Only a full bind reloads the avatar. A partial update sets the nick and keeps the
             // image already shown.
             if (payloads.isEmpty()) {
-                ((i_2) b_2.d(context)
-                        .a(message.getToUser().getFace())
-                        .a(false))
-                        .a(c.d.a.r.f_2.b(new RoundedCornersTransform(context, 10)))
-                        .a((ImageView) helper.getView(R.id.head_photo));
+                ((RequestBuilder) Glide.with(context)
+                        .load(message.getToUser().getFace())
+                        .skipMemoryCache(false))
+                        .apply(RequestOptions.bitmapTransform(new RoundedCornersTransform(context, 10)))
+                        .into((ImageView) helper.getView(R.id.head_photo));
                 helper.setText(R.id.nick, message.getToUser().getNick());
             }else {
                 helper.setText(R.id.nick, message.getToUser().getNick());
@@ -65,11 +66,11 @@ public class MessageAdapter extends BaseQuickAdapter<TIMConversation, BaseViewHo
 
         } else {
             if (payloads.isEmpty()) {
-                ((i_2) b_2.d(context)
-                        .a(message.getChatUser().getFace())
-                        .a(false))
-                        .a(c.d.a.r.f_2.b(new RoundedCornersTransform(context, 10)))
-                        .a((ImageView) helper.getView(R.id.head_photo));
+                ((RequestBuilder) Glide.with(context)
+                        .load(message.getChatUser().getFace())
+                        .skipMemoryCache(false))
+                        .apply(RequestOptions.bitmapTransform(new RoundedCornersTransform(context, 10)))
+                        .into((ImageView) helper.getView(R.id.head_photo));
                 helper.setText(R.id.nick, message.getChatUser().getNick());
 
             }else {
@@ -83,7 +84,7 @@ public class MessageAdapter extends BaseQuickAdapter<TIMConversation, BaseViewHo
         helper.setText(R.id.new_msg_num, String.valueOf(item.getUnreadMessageNum()));
         // timestamp() is in seconds and is scaled to milliseconds, e.g. 1700000000 becomes
         // 1700000000000.
-        helper.setText(butterknife.R.id.time, TimeFormatter.format(item.getLastMsg().timestamp() * 1000));
+        helper.setText(R.id.time, TimeFormatter.format(item.getLastMsg().timestamp() * 1000));
 
 
         //展示聊天信息
@@ -134,7 +135,7 @@ public class MessageAdapter extends BaseQuickAdapter<TIMConversation, BaseViewHo
         //新消息提示展示
         helper.setGone(R.id.new_msg_num, item.getUnreadMessageNum() == 0 ? false : true);
         helper.setText(R.id.new_msg_num, String.valueOf(item.getUnreadMessageNum()));
-        helper.setText(butterknife.R.id.time, TimeFormatter.format(item.getLastMsg().timestamp() * 1000));
+        helper.setText(R.id.time, TimeFormatter.format(item.getLastMsg().timestamp() * 1000));
 
 
         //展示聊天信息
@@ -171,11 +172,11 @@ public class MessageAdapter extends BaseQuickAdapter<TIMConversation, BaseViewHo
      * The avatar is drawn with rounded corners of radius 10 using the adapter's context.
      */
     public final void bindUserInfo(@NonNull BaseViewHolder helper, String face, String nick) {
-        ((i_2) b_2.d(context)
-                .a(face)
-                .a(false))
-                .a(c.d.a.r.f_2.b(new RoundedCornersTransform(context, 10)))
-                .a((ImageView) helper.getView(R.id.head_photo));
+        ((RequestBuilder) Glide.with(context)
+                .load(face)
+                .skipMemoryCache(false))
+                .apply(RequestOptions.bitmapTransform(new RoundedCornersTransform(context, 10)))
+                .into((ImageView) helper.getView(R.id.head_photo));
         helper.setText(R.id.nick, nick);
 
     }

@@ -92,9 +92,9 @@ public class HomeFragment extends Fragment implements UserListView {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ARouter.getInstance().build("/chat/chat").withLong("toUserId", response.get(position).getUserId())
-                        .withString("toUserName", response.get(position).getNick())
-                        .withString("toUserImId", response.get(position).getImId())
+                ARouter.getInstance().build("/chat/chat").withLong("chatUserId", response.get(position).getUserId())
+                        .withString("nickName", response.get(position).getNick())
+                        .withString("conversationId", response.get(position).getImId())
                         .navigation();
             }
         });

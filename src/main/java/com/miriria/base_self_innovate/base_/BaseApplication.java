@@ -24,6 +24,8 @@ public class BaseApplication extends Application {
             "com.alibaba.android.arouter.routes.ARouter$$Root$$module_login_register",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$vip",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$teenager",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$chat",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$editinformation",
     };
 
     public static Context context;

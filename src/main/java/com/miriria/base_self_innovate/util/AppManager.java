@@ -15,6 +15,7 @@ public class AppManager {
     public static final String KEY_LOGIN = "login_response";
     public static final String KEY_CONFIG = "config_response";
     public static final String KEY_TEENAGER_PASSWORD = "teenager_password";
+    public static final String KEY_MAKE_FRIEND_TIP = "show_make_friend_tip";
 
     public static SharedPreferences prefs() {
         return BaseApplication.getContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
@@ -46,5 +47,14 @@ public class AppManager {
 
     public static void setTeenagerPassword(String password) {
         prefs().edit().putString(KEY_TEENAGER_PASSWORD, password).apply();
+    }
+
+    /** 聊天页的搭讪技巧提示，在技巧对话框点“我知道了”后不再显示 */
+    public static boolean isShowMakeFriendTip() {
+        return prefs().getBoolean(KEY_MAKE_FRIEND_TIP, true);
+    }
+
+    public static void setShowMakeFriendTip(boolean show) {
+        prefs().edit().putBoolean(KEY_MAKE_FRIEND_TIP, show).apply();
     }
 }

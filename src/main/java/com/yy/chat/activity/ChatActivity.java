@@ -50,7 +50,7 @@ import com.base.common.data.FindDataManager;
 import com.miriria.base_self_innovate.util.AppManager;
 import com.miriria.base_self_innovate.util.JsonUtil;
 import app.logging.Logger;
-import app.pay.PayHelper;
+import app.pay2.PayLauncher;
 import com.miriria.base_self_innovate.base_.BaseActivity;
 import com.miriria.base_self_innovate.base_.BaseApplication;
 import com.miriria.base_self_innovate.base_network.NetWordResult;
@@ -59,7 +59,7 @@ import com.miriria.base_self_innovate.model.SelectModel;
 import com.miriria.base_self_innovate.model.WeChatPayModel;
 import com.miriria.base_self_innovate.model.vo.UserDetailResponse;
 import com.miriria.base_self_innovate.util.SpacesItemDecoration;
-import com.miriria.module_vip.model.PayResult;
+import com.lj.module_shop.model.PayResult;
 import com.github.nuptboyzhb.lib.SuperSwipeRefreshLayout;
 import com.module.chat.media.audio.AudioPlayer;
 import com.module.chat.media.audio.AudioRecorder;
@@ -67,8 +67,8 @@ import com.module.chat.presenter.message.MessagePresenter;
 import com.module.chat.presenter.message.MessageView;
 import com.module.chat.presenter.tip.ChatTipPresenter;
 import com.module.chat.presenter.tip.ChatTipView;
-import com.module.profile.presenter.user.UserDetailView;
-import com.module.profile.presenter.user.UserPresenter;
+import app.userdetail.UserDetailView;
+import app.userdetail.UserDetailPresenter;
 import com.module.profile.util.ImageFileUtil;
 import com.module.profile.util.PhotoHelper;
 import com.tbruyelle.rxpermissions.RxPermissions;
@@ -136,7 +136,7 @@ public class ChatActivity extends BaseActivity implements RecordButton.OnRecordL
   public boolean voiceMode = false;
   public ChatAdapter adapter;
   public MessagePresenter messagePresenter;
-  public UserPresenter userPresenter;
+  public UserDetailPresenter userPresenter;
   public TIMMessage lastMessage;
   public AudioPlayer audioPlayer;
   public List<TIMMessage> messages = new ArrayList<>();
@@ -187,7 +187,7 @@ public class ChatActivity extends BaseActivity implements RecordButton.OnRecordL
   public final void initViews() {
     messagePresenter = new MessagePresenter(this);
     messagePresenter.register();
-    userPresenter = new UserPresenter(this);
+    userPresenter = new UserDetailPresenter(this);
     sendPresenter = new ChatTipPresenter(this);
     btnVoice.setActivity(this);
     btnVoice.setAudioRecord(new AudioRecorder());
@@ -357,7 +357,7 @@ public class ChatActivity extends BaseActivity implements RecordButton.OnRecordL
   }
 
   @Override
-  public void onUserDetail(UserDetailResponse userDetailResponse) {
+  public void onUserDetailLoaded(UserDetailResponse userDetailResponse) {
     if (needRefreshUser) {
       LoginResponse loginResponse = AppManager.getLoginResponse();
       loginResponse.setBalanceVo(userDetailResponse.getBalanceVo());
@@ -414,7 +414,7 @@ public class ChatActivity extends BaseActivity implements RecordButton.OnRecordL
   }
 
   @Override
-  public void onUserDetailFail(String msg) {
+  public void onUserDetailFailed(String msg) {
 
   }
 
@@ -585,10 +585,12 @@ public class ChatActivity extends BaseActivity implements RecordButton.OnRecordL
 
     showLoading();
     if (payInt == 0) {//0:支付宝;1:微信
-      PayHelper.payAlipay(this, payHandler, (String) result.getData());
+      PayLauncher.startAlipay(this, payHandler, (String) result.getData());
     } else if (payInt == 1) {
       WeChatPayModel weChatPayModel = JsonUtil.fromJson(result.getData(), WeChatPayModel.class);
-      PayHelper.payWechat(this, weChatPayModel.getWeprepay());
+      if (!PayLauncher.startWechatPay(this, weChatPayModel.getWeprepay())) {
+        dismissLoading();
+      }
     }
   }
 
@@ -693,6 +695,9 @@ public class ChatActivity extends BaseActivity implements RecordButton.OnRecordL
     super.onActivityResult(requestCode, resultCode, data);
     switch (requestCode) {
       case 5001://  拍照
+        if (resultCode != RESULT_OK) {
+          break;
+        }
         String path1 = getFilePath(PhotoHelper.photoUri);
         String picPath1 = ImageFileUtil.saveToFile(ImageFileUtil.compress(path1));
         isImageUpload = true;

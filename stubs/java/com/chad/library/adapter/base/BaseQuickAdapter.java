@@ -30,6 +30,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     protected abstract void convert(K helper, T item);
 
+    /** A partial bind: notifyItemChanged with a payload. */
+    protected void convertPayloads(K helper, T item, List<Object> payloads) {
+    }
+
     public List<T> getData() {
         return mData;
     }
@@ -56,6 +60,15 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public void onBindViewHolder(K holder, int position) {
         convert(holder, mData.get(position));
+    }
+
+    @Override
+    public void onBindViewHolder(K holder, int position, List<Object> payloads) {
+        if (payloads.isEmpty()) {
+            onBindViewHolder(holder, position);
+        } else {
+            convertPayloads(holder, mData.get(position), payloads);
+        }
     }
 
     @Override

@@ -1,0 +1,16 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.yy.chat.activity.ChatActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class ARouter$$Group$$chat implements IRouteGroup {
+  @Override
+  public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/chat/chat", RouteMeta.build(RouteType.ACTIVITY, ChatActivity.class, "/chat/chat", "chat", new HashMap<String, Integer>() {{put("chatUserId", 4); put("nickName", 8); put("conversationId", 8); }}, -1, Integer.MIN_VALUE));
+  }
+}
