@@ -72,6 +72,7 @@ public class StubServer {
         Users.install(this);
         Topics.install(this);
         Shop.install(this);
+        Chat.install(this);
     }
 
     public static StubServer start(int port) throws IOException {

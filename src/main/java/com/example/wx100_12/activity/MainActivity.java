@@ -14,6 +14,7 @@ import com.example.wx100_12.fragment.HomeFragment;
 import com.example.wx100_12.fragment.MeFragment;
 import com.example.wx100_12.fragment.TopicFragment;
 import com.example.wx100_12.fragment.YueHuiFragment;
+import com.example.wx100_12.fragment.MsgFragment;
 import com.ixtarex.maomi.R;
 import com.miriria.base_self_innovate.base_.BaseActivity;
 import com.miriria.base_self_innovate.util.AppManager;
@@ -72,6 +73,8 @@ public class MainActivity extends BaseActivity {
                 return new YueHuiFragment();
             case 3:
                 return new TopicFragment();
+            case 4:
+                return new MsgFragment();
             case 5:
                 return new MeFragment();
             default:

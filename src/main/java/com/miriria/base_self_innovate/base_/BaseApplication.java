@@ -25,6 +25,8 @@ public class BaseApplication extends Application {
             "com.alibaba.android.arouter.routes.ARouter$$Root$$vip",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$teenager",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$shop",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$chat",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$editinformation",
     };
 
     public static Context context;
