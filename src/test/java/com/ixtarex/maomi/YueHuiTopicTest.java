@@ -3,6 +3,7 @@ package com.ixtarex.maomi;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.widget.TextView;
 import app.core.common.manager.SessionManager;
 import com.example.wx100_12.activity.MainActivity;
@@ -10,6 +11,8 @@ import com.example.wx100_12.db.YueHuiData;
 import com.example.wx100_12.db.YueHuiDataManager;
 import com.example.wx100_12.fragment.TopicFragment;
 import com.example.wx100_12.fragment.YueHuiFragment;
+import com.example.wx100_12.video.UserVo;
+import com.yy.editinformation.activity.OtherPersonInfoActivity;
 import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -55,5 +58,10 @@ public class YueHuiTopicTest extends AppTest {
         waitUntil(() -> f.adapter.getItemCount() == 3);
         assertEquals("有人一起撸猫吗", f.adapter.getData().get(0).getContent());
         assertEquals("阿杰", f.adapter.getData().get(0).getUserVo().getNick());
+
+        f.topicRcv.getChildAt(1).findViewById(R.id.name).performClick(); // 晴天, the author of the second topic
+        Intent profile = waitForStart(main);
+        assertEquals(OtherPersonInfoActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals(10003, ((UserVo) profile.getSerializableExtra("userVo")).getUserId());
     }
 }
