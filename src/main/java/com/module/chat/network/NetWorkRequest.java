@@ -3,10 +3,7 @@ package com.module.chat.network;
 import com.example.wx100_12.network.NetWork;
 import com.miriria.base_self_innovate.base_network.CommonParams;
 import com.miriria.base_self_innovate.base_network.NetWorkCallBack;
-import com.miriria.base_self_innovate.base_network.NetWorkStringUtil;
-import com.miriria.base_self_innovate.util.JsonUtil;
 
-import java.util.HashMap;
 import java.util.Map;
 
 import static com.example.wx100_12.network.NetWorkRequest.addObservable;
@@ -27,9 +24,7 @@ public class NetWorkRequest {
         for (int i = 0; i < keyValues.length; i += 2) {
             param.put((String) keyValues[i], String.valueOf(keyValues[i + 1]));
         }
-        Map<String, String> params = new HashMap<>(CommonParams.userInfo());
-        params.put("req", NetWorkStringUtil.requestString(JsonUtil.toJson(param)));
-        return params;
+        return CommonParams.request(param);
     }
 
     /** 发消息，contentType 0 文字 2 图片 3 语音 */
