@@ -40,7 +40,11 @@ public class Accounts {
             checkCode(server, r, false);
             return null;
         });
+        // by phone the code is checked first, and kept for the registration when the phone is unknown
         server.on("/api/user/login", r -> {
+            if (r.get("phone") != null) {
+                checkCode(server, r, false);
+            }
             JsonObject user = find(server, r);
             if (user == null) {
                 throw new StubServer.ApiException(NOT_REGISTERED, "账号未注册，请先注册");

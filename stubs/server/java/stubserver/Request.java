@@ -13,6 +13,8 @@ public class Request {
     public final StubServer server;
     public final Map<String, String> form;
     public final JsonObject req;
+    /** The Host header that the request came with. */
+    public String host;
 
     public Request(StubServer server, Map<String, String> form) {
         this.server = server;

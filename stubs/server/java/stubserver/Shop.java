@@ -15,7 +15,8 @@ import javax.imageio.ImageIO;
 
 /**
  * Videos, banners and the shop: commodities, the user's addresses (region names from the codes) and mall orders,
- * created unpaid through Vip.createOrder. Images are solid PNGs of their own colour, served under /media/.
+ * created unpaid through Vip.createOrder. Images are solid PNGs of their own colour, served under /media/; every
+ * video there is one shipped placeholder.mp4 (a second of one colour).
  */
 public class Shop {
     public static final int PAGE_SIZE = 6;
@@ -24,6 +25,10 @@ public class Shop {
         server.load("shop.json");
         server.http.createContext("/media/", exchange -> {
             String name = exchange.getRequestURI().getPath();
+            if (name.endsWith(".mp4")) {
+                StubServer.send(exchange, 200, "video/mp4", StubServer.readAll(Shop.class.getResourceAsStream("placeholder.mp4")));
+                return;
+            }
             if (!name.endsWith(".png")) {
                 StubServer.send(exchange, 404, "text/plain", new byte[0]);
                 return;
@@ -36,18 +41,19 @@ public class Shop {
             ImageIO.write(image, "png", png);
             StubServer.send(exchange, 200, "image/png", png.toByteArray());
         });
-        // page 1, 2, ... of the videos, each with its author; past the last page an empty list
+        // page 1, 2, ... of the videos, each with its author; a page past the end wraps around
         server.on("/v1/svc/video", r -> {
-            int page = Integer.parseInt(r.require("page"));
             JsonArray videos = server.data.getAsJsonArray("videos");
+            int pages = (videos.size() + PAGE_SIZE - 1) / PAGE_SIZE;
+            int page = Math.max(Integer.parseInt(r.require("page")) - 1, 0) % Math.max(pages, 1);
             JsonArray list = new JsonArray();
-            for (int i = Math.max(page - 1, 0) * PAGE_SIZE; i < videos.size() && list.size() < PAGE_SIZE; i++) {
+            for (int i = page * PAGE_SIZE; i < videos.size() && list.size() < PAGE_SIZE; i++) {
                 JsonObject entry = new JsonObject();
                 entry.add("userVo", Accounts.byId(server, videos.get(i).getAsJsonObject().get("userId").getAsLong()).get("userVo"));
                 entry.add("videoVo", videos.get(i));
                 list.add(entry);
             }
-            return media(server, list);
+            return media(r, list);
         });
         server.on("/api/v1/svc/banner/get", r -> {
             String type = r.require("type");
@@ -57,14 +63,14 @@ public class Shop {
                     list.add(e);
                 }
             }
-            return media(server, list);
+            return media(r, list);
         });
         // hasBuy: the user has ordered this commodity before
         server.on("/api/mall/item/detail", r -> {
             JsonObject user = Accounts.user(server, r);
             JsonObject detail = item(server, r.require("extId")).deepCopy();
             detail.addProperty("hasBuy", find(mine(server, "mallOrders", user), "mallItemId", r.require("extId")) != null);
-            return media(server, detail);
+            return media(r, detail);
         });
         server.on("/api/mall/user/address", r -> mine(server, "mallAddresses", Accounts.user(server, r)));
         // a new address, or with addressId an edit of one of the user's
@@ -98,7 +104,7 @@ public class Shop {
             addresses.add(address);
             return address;
         });
-        server.on("/api/mall/order/list", r -> media(server, mine(server, "mallOrders", Accounts.user(server, r))));
+        server.on("/api/mall/order/list", r -> media(r, mine(server, "mallOrders", Accounts.user(server, r))));
         // the order of num of one spec to one of the user's addresses, priced in fen
         server.on("/api/pay/mall/order", r -> {
             JsonObject user = Accounts.user(server, r);
@@ -151,8 +157,8 @@ public class Shop {
         return null;
     }
 
-    /** The answer with its /media/ paths made into this server's URLs. */
-    public static JsonElement media(StubServer server, JsonElement answer) {
-        return JsonParser.parseString(answer.toString().replace("\"/media/", "\"http://127.0.0.1:" + server.port() + "/media/"));
+    /** The answer with its /media/ paths made into URLs of the host that the request was sent to. */
+    public static JsonElement media(Request r, JsonElement answer) {
+        return JsonParser.parseString(answer.toString().replace("\"/media/", "\"http://" + r.host + "/media/"));
     }
 }

@@ -130,6 +130,7 @@ public class StubServer {
             return;
         }
         Request request = new Request(this, parseForm(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8)));
+        request.host = exchange.getRequestHeaders().getFirst("Host");
         JsonObject envelope = new JsonObject();
         try {
             Object result;

@@ -84,7 +84,7 @@ public class RegisterPresenter implements BasePresenter {
      *
      * @param phone       手机号码
      * @param vaildCode   验证码
-     * @param fromType    性别
+     * @param fromType    操作系统类型
      */
     public void registerMessage(String phone, String vaildCode, int fromType) {
         NetWorkRequest.userRegMsg(phone, vaildCode, fromType, new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {

@@ -7,7 +7,7 @@ import app.logging.Logger;
 import com.miriria.base_self_innovate.base_network.NetWordResult;
 import com.miriria.base_self_innovate.base_network.NetWorkCallBack;
 import com.miriria.base_self_innovate.model.vo.UserDetailResponse;
-import com.miriria.module_vip.network.NetWorkRequest;
+import com.example.wx100_12.network.NetWorkRequest;
 
 public class UserDetailPresenter implements BasePresenter {
 
@@ -24,7 +24,7 @@ public class UserDetailPresenter implements BasePresenter {
      * @param targetId
      */
     public void getUserDetail(long userId, long targetId) {
-        NetWorkRequest.getUser(userId, targetId, new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
+        NetWorkRequest.getUserInfo(userId, targetId, new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
             @Override
             public void onBegin() {
                 view.onBegin();

@@ -76,11 +76,6 @@ public class TIMManager {
         callBack.onSuccess();
     }
 
-    /** @return the signed-in identifier, or null */
-    public String getLoginUser() {
-        return loginUser;
-    }
-
     public synchronized List<TIMConversation> getConversationList() {
         return new ArrayList<>(conversations);
     }

@@ -38,7 +38,7 @@ public class Tencent {
             response.put("access_token", UUID.randomUUID().toString().replace("-", ""));
             listener.onComplete(response);
         } catch (JSONException e) {
-            listener.onError(new UiError(-1, e.getMessage(), null));
+            listener.onError(new UiError(e.getMessage()));
         }
         return 0;
     }

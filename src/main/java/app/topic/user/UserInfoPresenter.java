@@ -6,7 +6,7 @@ import com.miriria.base_self_innovate.util.JsonUtil;
 import com.miriria.base_self_innovate.base_network.NetWordResult;
 import com.miriria.base_self_innovate.base_network.NetWorkCallBack;
 import com.miriria.base_self_innovate.model.vo.UserDetailResponse;
-import com.dl.module_topic.network.NetWorkRequest;
+import com.example.wx100_12.network.NetWorkRequest;
 
 public class UserInfoPresenter implements BasePresenter {
 

@@ -11,13 +11,16 @@ import com.example.wx100_12.activity.WelcomeActivity;
 import com.example.wx100_12.db.GreenDaoManager;
 import java.lang.reflect.Field;
 import com.miriria.base_self_innovate.config.ApiConfig;
+import com.tencent.imsdk.TIMManager;
 import java.net.URI;
 import java.util.function.BooleanSupplier;
+import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import stubserver.Chat;
 import stubserver.StubServer;
 
 /** Robolectric test against the stub server, which listens on the port in api.base.url and is reset before each test. */
@@ -40,10 +43,25 @@ public abstract class AppTest {
         enabled.set(null, true);
     }
 
+    /** A test class in another sandbox (ChatTest's graphics mode) starts its own server on the port. */
+    @AfterClass
+    public static void stopServer() {
+        if (running != null) {
+            running.stop();
+            running = null;
+        }
+    }
+
     /** Taps a view the way a person would: the click, then the main looper's turn. */
     public static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Whether the IM session of the user is live: a message sent to the user shows up in the conversations. */
+    public void imReaches(long userId) throws InterruptedException {
+        Chat.send(server, userId == 10002 ? 10001 : 10002, userId, 0, "hi");
+        waitUntil(() -> !TIMManager.getInstance().getConversationList().isEmpty());
     }
 
     /** The splash screen's config load, which the other screens read. */

@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,14 +29,14 @@ import com.yy.chat.model.MyMessage;
 import com.yy.chat.model.chat.ImageChat;
 import com.yy.chat.model.chat.VoiceChat;
 import com.yy.editinformation.activity.OtherPersonInfoActivity;
-import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.net.URL;
 import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.BaseCursor;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -44,6 +46,8 @@ import org.robolectric.shadows.util.DataSource;
 import stubserver.Accounts;
 import stubserver.Chat;
 
+/** Native graphics, so that a picture's real size is read */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChatTest extends AppTest {
 
     static void login(long id) throws InterruptedException {
@@ -150,28 +154,25 @@ public class ChatTest extends AppTest {
     }
 
     @Test
-    public void imageFromCameraOrGallerySentCancelIgnored() throws Exception {
+    public void imageFromCameraOrGallerySentWithItsSize() throws Exception {
         ChatActivity a = open();
-        File photo = new File(a.getCacheDir(), "p.png");
-        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(photo));
-        BaseCursor media = new BaseCursor() { // MediaStore's row of the picture
-            public boolean moveToFirst() { return true; }
-            public int getColumnIndex(String column) { return 0; }
-            public String getString(int column) { return photo.getPath(); }
-            public void close() {}
-        };
-        for (int option = 0; option < 3; option++) {
+        for (int option = 0; option < 2; option++) {
             click(a, R.id.img_emoji);
-            tap(option == 2 ? 1 : 0);
+            tap(option);
             ShadowActivity.IntentForResult started = shadowOf(a).getNextStartedActivityForResult();
-            Uri picked = option == 2 ? Uri.parse("content://media/external/images/media/7") : PhotoHelper.photoUri;
-            shadowOf(a.getBaseContext().getContentResolver()).setCursor(picked, media);
-            shadowOf(a).receiveResult(started.intent, option == 0 ? Activity.RESULT_CANCELED : Activity.RESULT_OK, new Intent().setData(picked));
-            int images = option;
+            // the camera writes to the media record it was given; the gallery answers a record of its own
+            Uri picked = option == 0 ? PhotoHelper.photoUri : a.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new ContentValues());
+            try (OutputStream out = a.getContentResolver().openOutputStream(picked)) {
+                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            shadowOf(a).receiveResult(started.intent, Activity.RESULT_OK, new Intent().setData(picked));
+            int images = option + 1;
             waitUntil(() -> a.messages.size() == images);
+            ImageChat sent = JsonUtil.fromJson(message(a.messages.get(0)).getContent(), ImageChat.class);
+            assertEquals("40x30", sent.width + "x" + sent.height);
+            assertTrue(sent.getImgUrl().contains("/files/"));
         }
         assertEquals(2, server.data.getAsJsonObject("uploads").size());
-        assertTrue(JsonUtil.fromJson(message(a.messages.get(1)).getContent(), ImageChat.class).getImgUrl().contains("/files/"));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.ixtarex.maomi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import app.core.common.util.UserManager;
@@ -18,7 +19,6 @@ import com.miriria.module_login_register.activity.GuideVipActivity;
 import com.miriria.module_login_register.activity.LoginActivity;
 import com.miriria.module_login_register.activity.NoteLoginActivity;
 import com.miriria.module_login_register.activity.SexActivity;
-import com.tencent.imsdk.TIMManager;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import java.util.List;
 import org.junit.Test;
@@ -44,7 +44,7 @@ public class LoginTest extends AppTest {
         saveLogin(10001, "token-10001");
         assertEquals(MainActivity.class.getName(), splash().getComponent().getClassName());
         assertEquals("小橘", AppManager.getLoginResponse().getUserVo().getNick());
-        assertEquals("im10001", TIMManager.getInstance().getLoginUser());
+        imReaches(10001);
     }
 
     @Test
@@ -93,6 +93,10 @@ public class LoginTest extends AppTest {
     @Test
     public void unknownPhoneRegistersWithTheChosenSexAndGoesOnToTheVipGuide() throws Exception {
         NoteLoginActivity a = requestCode("13900000009");
+        a.edt_code.setText("99999");
+        click(a, R.id.tv_login);
+        waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(a).getNextStartedActivity());
         String code = server.data.getAsJsonObject("smsCodes").get("13900000009").getAsString();
         a.edt_code.setText(code);
         click(a, R.id.tv_login);
@@ -110,13 +114,15 @@ public class LoginTest extends AppTest {
         JsonObject created = Accounts.byId(server, AppManager.getLoginResponse().getUserVo().getUserId());
         assertEquals("13900000009", created.get("phone").getAsString());
         assertEquals(2, created.getAsJsonObject("userVo").get("sex").getAsInt());
-        assertEquals("im" + UserManager.getUserId(), TIMManager.getInstance().getLoginUser());
+        imReaches(UserManager.getUserId());
     }
 
     @Test
-    public void weChatButtonSaysWhenWeChatIsMissing() throws Exception {
-        loadConfig();
+    public void weChatButtonSaysWhenTheConfigOrWeChatIsMissing() throws Exception {
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(a, R.id.tv_wechat_login);
+        assertEquals("网络异常", ShadowToast.getTextOfLatestToast());
+        loadConfig();
         click(a, R.id.tv_wechat_login);
         assertEquals("未安装微信", ShadowToast.getTextOfLatestToast());
     }

@@ -2,6 +2,7 @@ package com.ixtarex.maomi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import app.core.common.manager.SessionManager;
@@ -63,9 +64,10 @@ public class SettingTest extends AppTest {
     @Test
     public void logoutForgetsTheLoginAndReturnsToLogin() throws Exception {
         SettingActivity a = settings("token-10001");
+        imReaches(10001);
         assertEquals("LoginActivity-1", opens(a, R.id.logoutTv));
         assertNull(AppManager.getLoginResponse());
-        assertNull(TIMManager.getInstance().getLoginUser());
+        assertTrue(TIMManager.getInstance().getConversationList().isEmpty());
     }
 
     @Test

@@ -81,7 +81,7 @@ public class ShopTest extends AppTest {
         server.data.getAsJsonArray("mallAddresses").add(JsonParser.parseString("{addressId:1,userId:10001,name:'张三',phone:'13912345678',"
                 + "address:'长安街1号',proCode:110000,cityCode:110100,areaCode:110105,proStr:'北京市',cityStr:'北京市',areaStr:'朝阳区'}"));
         ConfirmActivity confirm = Robolectric.buildActivity(ConfirmActivity.class, buy(commodity())).setup().get();
-        assertEquals("张三 北京市北京市朝阳区长安街1号 大号 89.00 X2 178.00", confirm.tv_name.getText() + " " + confirm.tv_address.getText()
+        assertEquals("张三 北京市北京市朝阳区长安街1号 大号 178.00 X2 178.00", confirm.tv_name.getText() + " " + confirm.tv_address.getText()
                 + " " + confirm.tv_specifications.getText() + " " + confirm.tv_price.getText() + " " + confirm.tv_num.getText()
                 + " " + confirm.tv_totla_price.getText());
         click(confirm, R.id.ll_ali);

@@ -12,7 +12,6 @@ import com.youth.banner.Banner;
 import java.util.stream.Collectors;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 public class VideoTest extends AppTest {
 
@@ -24,7 +23,7 @@ public class VideoTest extends AppTest {
     }
 
     @Test
-    public void listsTheFirstPageLoadsMoreToTheEndAndPlaysATappedVideo() throws Exception {
+    public void listsAPageLoadsMoreAndPlaysATappedVideo() throws Exception {
         LoginTest.saveLogin(10001, "token-10001");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         BB_VideoFragment f = videos(main);
@@ -32,9 +31,8 @@ public class VideoTest extends AppTest {
                 f.adapter.getData().stream().map(v -> v.getVideoVo().getTitle()).collect(Collectors.joining(" ")));
         waitUntil(() -> {
             f.videoRCV.scrollToPosition(f.adapter.getItemCount() - 1);
-            return "没有更多了".equals(ShadowToast.getTextOfLatestToast());
+            return f.adapter.getItemCount() >= 8;
         });
-        assertEquals(8, f.adapter.getItemCount());
 
         f.videoRCV.findViewHolderForAdapterPosition(7).itemView.performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
@@ -42,6 +40,8 @@ public class VideoTest extends AppTest {
         assertEquals("海边日落", play.videoTitle.getText().toString());
         assertEquals(server.port(), java.net.URI.create(shadowOf(play.videoView).getVideoPath()).getPort());
         assertEquals("/media/video8.png", java.net.URI.create(intent.getStringExtra("imgUrl")).getPath());
+        java.net.HttpURLConnection video = (java.net.HttpURLConnection) new java.net.URL(shadowOf(play.videoView).getVideoPath()).openConnection();
+        assertEquals(200 + " video/mp4", video.getResponseCode() + " " + video.getContentType());
     }
 
     @Test

@@ -45,14 +45,13 @@ public class OptionsPickerBuilder {
         return this;
     }
 
+    /** The stand-in's NumberPickers keep their own spacing. */
     public OptionsPickerBuilder setLineSpacingMultiplier(float lineSpacingMultiplier) {
-        mPickerOptions.lineSpacingMultiplier = lineSpacingMultiplier;
         return this;
     }
 
     /** The stand-in always shows its picker as a dialog. */
     public OptionsPickerBuilder isDialog(boolean isDialog) {
-        mPickerOptions.isDialog = isDialog;
         return this;
     }
 

@@ -20,6 +20,4 @@ public class PickerOptions {
     public int textColorCenter = 0xFF2A2A2A;
     public int textSizeContent = 18;
     public boolean cancelable = true;
-    public float lineSpacingMultiplier = 1.6f;
-    public boolean isDialog;
 }

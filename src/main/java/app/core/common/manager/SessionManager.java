@@ -3,6 +3,7 @@ package app.core.common.manager;
 import com.base.app.im.ChatClient;
 import com.example.wx100_12.db.GreenDaoManager;
 import com.example.wx100_12.db.UserData;
+import com.example.wx100_12.db.UserDataDataManager;
 import com.example.wx100_12.greendao.db.UserDataDao;
 import com.example.wx100_12.video.UserVo;
 import com.miriria.base_self_innovate.model.LoginResponse;
@@ -31,7 +32,7 @@ public class SessionManager {
         List<UserData> rows = dao.queryBuilder().where(UserDataDao.Properties.UserId.eq(user.getUserId())).list();
         if (rows.isEmpty()) {
             // 简介、星座、标签由用户在“我的”里填写
-            dao.insert(new UserData(null, user.getUserId(), text(user.getFace()), text(user.getNick()), user.getSex(),
+            UserDataDataManager.getINSTANCE().insert(new UserData(null, user.getUserId(), text(user.getFace()), text(user.getNick()), user.getSex(),
                     user.getBirth(), user.getAge(), "", "", user.getLabelList() == null || user.getLabelList().isEmpty() ? "" : user.getLabelList().get(0)));
         } else {
             UserData row = rows.get(0);

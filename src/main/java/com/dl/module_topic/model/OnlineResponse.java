@@ -6,7 +6,6 @@ import com.example.wx100_12.video.UserVo;
  * 话题：作者与内容
  */
 public class OnlineResponse {
-    public long topicId;
     public String content;
     public long createTime;
     public UserVo userVo;

@@ -16,7 +16,6 @@ public interface NetWorkApi {
         public static final String BASE_API = ApiConfig.baseUrl;
         public static final String TOPIC_LIST = "/api/topic/list"; // 话题列表
         public static final String TOPIC_ADD = "/api/topic/add"; // 发布话题
-        public static final String GET_USER_INFO = "/api/user/get"; // 获取用户信息
     }
 
     @FormUrlEncoded
@@ -26,8 +25,4 @@ public interface NetWorkApi {
     @FormUrlEncoded
     @POST(Api.TOPIC_ADD)
     Observable<NetWordResult> topicAdd(@FieldMap Map<String, String> params);
-
-    @FormUrlEncoded
-    @POST(Api.GET_USER_INFO)
-    Observable<NetWordResult> getUserInfo(@FieldMap Map<String, String> params);
 }

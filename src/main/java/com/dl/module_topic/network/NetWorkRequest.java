@@ -34,14 +34,4 @@ public class NetWorkRequest {
         param.put("content", content);
         addObservable(getApi().topicAdd(CommonParams.request(param)), callBack.getNetWorkSubscriber());
     }
-
-    /**
-     * 获取用户信息
-     */
-    public static void getUserInfo(long userId, long targetId, NetWorkCallBack callBack) {
-        Map<String, String> param = CommonParams.commonParam();
-        param.put("userId", userId + "");
-        param.put("toUserId", targetId + "");
-        addObservable(getApi().getUserInfo(CommonParams.request(param)), callBack.getNetWorkSubscriber());
-    }
 }

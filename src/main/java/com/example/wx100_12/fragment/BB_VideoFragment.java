@@ -52,7 +52,7 @@ import java.util.HashMap;
 import java.util.List;
 
 public class BB_VideoFragment extends Fragment implements BannerView {
-    public int page=1;
+    public int page=3;
     public Unbinder unbinder;
 
     public List<VideoListResponse> videoList;

@@ -3,7 +3,6 @@ package com.example.wx100_12.video;
 import java.io.Serializable;
 
 public class VideoVo implements Serializable {
-    public long videoId;
     public String title;
     public String imageUrl; // 封面
     public String videoUrl;

@@ -41,9 +41,9 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public void onResp(BaseResp resp) {
+        PayResp r = (PayResp) resp;
+        String orderNo = r.extData;
         if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
-            PayResp r = (PayResp) resp;
-            String orderNo = r.extData;
             if (r.errCode != 0) {
                 sendBroadcast(new Intent("com.tongda.tcrl.WEPAY_PAY_FAIL"));
             } else {

@@ -25,12 +25,10 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.View
 
     public Context context;
     public List<MallOrderVo> orders;
-    public OnOrderClickListener listener;
 
     public OrderListAdapter(Context context, List<MallOrderVo> orders, OnOrderClickListener listener) {
         this.context = context;
         this.orders = orders;
-        this.listener = listener;
     }
 
     @NonNull

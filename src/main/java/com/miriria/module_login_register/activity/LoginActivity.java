@@ -62,8 +62,12 @@ public class LoginActivity extends BaseActivity implements LoginView {
         }
     }
 
-    /** 拉起微信授权，结果由 WXEntryActivity 接收 */
+    /** 拉起微信授权，结果由 WXEntryActivity 接收；配置未取到时与启动页一样提示网络异常 */
     public void loginWeChat() {
+        if (AppManager.getConfigResponse() == null) {
+            showToast("网络异常");
+            return;
+        }
         String appId = AppManager.getConfigResponse().getConfigVo().getWechatAppId();
         wxApi = WXAPIFactory.createWXAPI(this, appId, true);
         if (!wxApi.isWXAppInstalled()) {

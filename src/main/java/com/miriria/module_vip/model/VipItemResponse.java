@@ -15,7 +15,6 @@ public class VipItemResponse {
     public static class VipItemVo {
         public int vipId;
         public String title;
-        public int days;
         public long price; // 分
 
         public int getVipId() {

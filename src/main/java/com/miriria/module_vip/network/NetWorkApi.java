@@ -14,15 +14,10 @@ public interface NetWorkApi {
 
     class Api {
         public static final String BASE_API = ApiConfig.baseUrl;
-        public static final String GET_USER = "/api/user/get"; // 获取用户信息
         public static final String VIP_ITEM = "/api/vip/item/list"; // 会员套餐
         public static final String PAY_ORDER = "/api/pay/vip/order"; // 会员下单
         public static final String INPUT_PHONE = "/api/user/phone"; // 提交手机号
     }
-
-    @FormUrlEncoded
-    @POST(Api.GET_USER)
-    Observable<NetWordResult> getUser(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(Api.VIP_ITEM)

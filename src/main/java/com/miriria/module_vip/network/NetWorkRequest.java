@@ -19,16 +19,6 @@ public class NetWorkRequest {
     }
 
     /**
-     * 获取用户信息
-     */
-    public static void getUser(long userId, long targetId, NetWorkCallBack callBack) {
-        Map<String, String> param = CommonParams.commonParam();
-        param.put("userId", userId + "");
-        param.put("toUserId", targetId + "");
-        addObservable(getApi().getUser(CommonParams.request(param)), callBack.getNetWorkSubscriber());
-    }
-
-    /**
      * 会员套餐
      */
     public static void getVipItem(NetWorkCallBack callBack) {

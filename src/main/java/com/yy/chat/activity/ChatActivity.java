@@ -695,9 +695,6 @@ public class ChatActivity extends BaseActivity implements RecordButton.OnRecordL
     super.onActivityResult(requestCode, resultCode, data);
     switch (requestCode) {
       case 5001://  拍照
-        if (resultCode != RESULT_OK) {
-          break;
-        }
         String path1 = getFilePath(PhotoHelper.photoUri);
         String picPath1 = ImageFileUtil.saveToFile(ImageFileUtil.compress(path1));
         isImageUpload = true;
