@@ -42,15 +42,12 @@ public class Accounts {
         });
         // by phone the code is checked first, and kept for the registration when the phone is unknown
         server.on("/api/user/login", r -> {
-            if (r.get("phone") != null) {
-                checkCode(server, r, false);
-            }
             JsonObject user = find(server, r);
+            if (r.get("phone") != null) {
+                checkCode(server, r, user != null);
+            }
             if (user == null) {
                 throw new StubServer.ApiException(NOT_REGISTERED, "账号未注册，请先注册");
-            }
-            if (r.get("phone") != null) {
-                checkCode(server, r, true);
             }
             user.addProperty("token", UUID.randomUUID().toString());
             return loginResponse(user);

@@ -7,6 +7,7 @@ import android.view.View;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.miriria.base_self_innovate.base_.BaseActivity;
+import com.miriria.base_self_innovate.model.ConfigResponse;
 import com.miriria.base_self_innovate.model.LoginResponse;
 import com.miriria.base_self_innovate.util.AppManager;
 import com.miriria.module_login_register.R;
@@ -64,11 +65,12 @@ public class LoginActivity extends BaseActivity implements LoginView {
 
     /** 拉起微信授权，结果由 WXEntryActivity 接收；配置未取到时与启动页一样提示网络异常 */
     public void loginWeChat() {
-        if (AppManager.getConfigResponse() == null) {
+        ConfigResponse config = AppManager.getConfigResponse();
+        if (config == null) {
             showToast("网络异常");
             return;
         }
-        String appId = AppManager.getConfigResponse().getConfigVo().getWechatAppId();
+        String appId = config.getConfigVo().getWechatAppId();
         wxApi = WXAPIFactory.createWXAPI(this, appId, true);
         if (!wxApi.isWXAppInstalled()) {
             showToast("未安装微信");
