@@ -17,13 +17,15 @@ public class TextActivityTest extends AppTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TextActivity.class).putExtra("type", type);
         TextActivity activity = Robolectric.buildActivity(TextActivity.class, intent).setup().get();
         ShadowWebView web = shadowOf(activity.webView);
-        waitUntil(() -> web.getLastLoadData() != null);
+        waitUntil(() -> web.getLastLoadDataWithBaseURL() != null);
         return web;
     }
 
     @Test
     public void showsTheAgreementForType0AndThePrivacyTextForType1() throws Exception {
-        assertTrue(open(0).getLastLoadData().data.contains("用户协议"));
-        assertTrue(open(1).getLastLoadData().data.contains("隐私政策"));
+        // as a plain string: a data URL would end at '#' and read '%' as an escape
+        String agreement = server.data.getAsJsonObject("apps").getAsJsonObject("com.ixtarex.maomi").getAsJsonObject("article").get("userProtocol").getAsString();
+        assertEquals(agreement, open(0).getLastLoadDataWithBaseURL().data);
+        assertTrue(open(1).getLastLoadDataWithBaseURL().data.contains("隐私政策"));
     }
 }

@@ -120,7 +120,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, Log
                                         ApiConfig.wechatApiUrl + "/sns/userinfo?access_token=%s&openid=%s",
                                         accessToken, json.optString("openid")), 4);
                     } catch (JSONException e) {
-
+                        onLoginFailed("微信授权失败");
                     }
                     break;
                 case 4:
@@ -131,6 +131,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, Log
                         sex = json.getInt("sex");
                         presenter.loginWeChat(json.getString("unionid"));
                     } catch (JSONException e) {
+                        onLoginFailed("微信授权失败");
                     }
                     break;
             }

@@ -35,7 +35,7 @@ public class TextActivity extends BaseActivity implements ArticleView {
 
         // type 0 显示用户协议，否则显示隐私政策
         String content = type == 0 ? articleVo.getUserProtocol() : articleVo.getSecrecyProtocol();
-        webView.loadData(content, "text/html; charset=UTF-8", null);
+        webView.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
     }
 
     @Override
