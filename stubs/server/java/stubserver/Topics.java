@@ -5,9 +5,11 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 /**
- * Topics: the list, newest first, each with its author's userVo; and posting one.
+ * Topics: the list, newest first and PAGE_SIZE a page, each with its author's userVo; and posting one.
  */
 public class Topics {
+    static final int PAGE_SIZE = 20;
+
     public static void install(final StubServer server) {
         server.load("topics.json");
         server.on("/api/topic/list", r -> {
@@ -22,7 +24,8 @@ public class Topics {
                 }
             }
             JsonArray newestFirst = new JsonArray();
-            for (int i = list.size() - 1; i >= 0; i--) {
+            int skipped = (Integer.parseInt(r.require("page")) - 1) * PAGE_SIZE;
+            for (int i = list.size() - 1 - skipped; i >= 0 && newestFirst.size() < PAGE_SIZE; i--) {
                 newestFirst.add(list.get(i));
             }
             return newestFirst;

@@ -100,7 +100,7 @@ public class LoggerImpl implements LoggerApi {
      * @throws NullPointerException in case a null printer is added.
      */
     @Override
-    public void addAdapter(@NonNull FilteredLogger adapter) {
+    public synchronized void addAdapter(@NonNull FilteredLogger adapter) {
         adapters.add(LogUtils.requireNonNull(adapter));
     }
 

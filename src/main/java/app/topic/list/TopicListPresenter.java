@@ -20,7 +20,7 @@ public class TopicListPresenter implements BasePresenter {
     }
 
     public void getTopicList(final int page) {
-        NetWorkRequest.topicList(new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
+        NetWorkRequest.topicList(page, new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
             @Override
             public void onBegin() {
                 view.onBegin();

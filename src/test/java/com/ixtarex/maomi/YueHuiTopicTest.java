@@ -63,5 +63,8 @@ public class YueHuiTopicTest extends AppTest {
         Intent profile = waitForStart(main);
         assertEquals(OtherPersonInfoActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals(10003, ((UserVo) profile.getSerializableExtra("userVo")).getUserId());
+
+        f.listPresenter.getTopicList(2); // the three topics fit on the first page
+        waitUntil(() -> f.adapter.getItemCount() == 0);
     }
 }

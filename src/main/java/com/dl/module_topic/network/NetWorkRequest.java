@@ -21,8 +21,10 @@ public class NetWorkRequest {
     /**
      * 话题列表
      */
-    public static void topicList(NetWorkCallBack callBack) {
-        addObservable(getApi().topicList(CommonParams.request(CommonParams.commonParam())), callBack.getNetWorkSubscriber());
+    public static void topicList(int page, NetWorkCallBack callBack) {
+        Map<String, String> param = CommonParams.commonParam();
+        param.put("page", page + "");
+        addObservable(getApi().topicList(CommonParams.request(param)), callBack.getNetWorkSubscriber());
     }
 
     /**
