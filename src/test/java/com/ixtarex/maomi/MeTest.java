@@ -46,6 +46,12 @@ public class MeTest extends AppTest {
         tap(picker, android.R.id.button1);
         assertEquals(30, row().getAge());
 
+        click(main, R.id.sex_layout);
+        picker = ShadowDialog.getLatestDialog();
+        ((NumberPicker) picker.findViewById(R.id.options1)).setValue(0);
+        tap(picker, android.R.id.button1);
+        assertEquals("男 1", me.sex_text.getText() + " " + row().getSex());
+
         click(main, R.id.xz_layout);
         picker = ShadowDialog.getLatestDialog();
         ((NumberPicker) picker.findViewById(R.id.options1)).setValue(2);

@@ -42,6 +42,7 @@ import com.youth.banner.loader.ImageLoader;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import shop.banner.BannerPresenter;
@@ -54,6 +55,8 @@ import java.util.List;
 public class BB_VideoFragment extends Fragment implements BannerView {
     public int page=3;
     public Unbinder unbinder;
+
+    public final CompositeDisposable requests = new CompositeDisposable();
 
     public List<VideoListResponse> videoList;
     public BB_VideoAdapter adapter;
@@ -118,6 +121,9 @@ public class BB_VideoFragment extends Fragment implements BannerView {
      */
     @Override
     public void showBanners(final List<BannerVo> bannerList) {
+        if (flBanner == null) {
+            return; // 界面已销毁
+        }
         List<String> images = new ArrayList<>();
         for (BannerVo bannerVo : bannerList) {
             images.add(bannerVo.getImageUrl());
@@ -156,6 +162,7 @@ public class BB_VideoFragment extends Fragment implements BannerView {
     public void onDestroy() {
         super.onDestroy();
         //注销
+        requests.clear();
         unbinder.unbind();
     }
 
@@ -175,6 +182,7 @@ public class BB_VideoFragment extends Fragment implements BannerView {
                 subscribe(new Observer<NetWordResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        requests.add(d);
                     }
 
                     @Override
@@ -204,6 +212,11 @@ public class BB_VideoFragment extends Fragment implements BannerView {
                     @Override
                     public void onError(Throwable e) {
                         Log.e("BB_VideoFragment", "onError: "+JsonUtil.toJson(e.toString()) );
+                        if (type == 2) {
+                            // 加载更多失败：页码退回，可再加载
+                            page--;
+                            adapter.loadMoreComplete();
+                        }
 
                     }
 

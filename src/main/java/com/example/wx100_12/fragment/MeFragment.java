@@ -189,7 +189,7 @@ public class MeFragment extends Fragment implements View.OnClickListener{
         jj_bottom.setText(userData.getJj());
         bq.setText(userData.getBq());
 
-        // 星座、简介、标签改动后存入本地资料
+        // 性别、星座、简介、标签改动后存入本地资料
         TextWatcher saver = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -201,12 +201,14 @@ public class MeFragment extends Fragment implements View.OnClickListener{
 
             @Override
             public void afterTextChanged(Editable s) {
+                userData.setSex((byte) ("男".equals(sex_text.getText().toString()) ? 1 : 2));
                 userData.setXz(xz_text.getText().toString());
                 userData.setJj(jj_bottom.getText().toString());
                 userData.setBq(bq.getText().toString());
                 GreenDaoManager.getINSTANCE().getDaoSession().getUserDataDao().update(userData);
             }
         };
+        sex_text.addTextChangedListener(saver);
         xz_text.addTextChangedListener(saver);
         jj_bottom.addTextChangedListener(saver);
         bq.addTextChangedListener(saver);
@@ -220,6 +222,9 @@ public class MeFragment extends Fragment implements View.OnClickListener{
                 break;
             case R.id.age_layout:
                 showBirthdayPicker();
+                break;
+            case R.id.sex_layout:
+                showOptionPicker(genders, true);
                 break;
             case R.id.xz_layout:
                 showOptionPicker(constellations, false);

@@ -63,7 +63,7 @@ public class BottomRecordDiaog extends Dialog {
     public int statePlaying;
     public int stateComplete;
 
-    public int recordSeconds;
+    public volatile int recordSeconds;
     public Thread recordThread;
 
     // 构造函数：录音存到 recordDir 下的 record.amr
@@ -182,6 +182,10 @@ public class BottomRecordDiaog extends Dialog {
 
             } catch (IOException e) {
                 e.printStackTrace();
+                // 准备失败：放开录音器，不进入录音状态
+                mediaRecorder.release();
+                mediaRecorder = null;
+                return;
             }
 
             recordPs.setText("点击停止");
@@ -235,6 +239,9 @@ public class BottomRecordDiaog extends Dialog {
         try {
             // 重置资源来源
             if(state == stateRecorded || state == stateComplete) {
+                if (mediaPlayer != null) {
+                    mediaPlayer.release(); // 上一次播放的播放器
+                }
                 mediaPlayer = new MediaPlayer();
                 mediaPlayer.setDataSource(videoFile.getAbsolutePath());
                 mediaPlayer.setVolume(1.0f, 1.0f);
@@ -261,7 +268,7 @@ public class BottomRecordDiaog extends Dialog {
             mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
                 @Override
                 public boolean onError(MediaPlayer mp, int what, int extra) {
-                    return true; // 返回true表示错误被处理
+                    return false; // 返回false：交给播放完成的回调，回到可播放状态
                 }
             });
 
@@ -272,6 +279,23 @@ public class BottomRecordDiaog extends Dialog {
         }catch (Exception e) {
             e.printStackTrace();
             Log.e(logTag, "播放录音" + e.toString());
+        }
+    }
+
+    // 对话框关闭（取消）时停止录音、计时和播放，放开麦克风与播放器
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (mediaRecorder != null) {
+            mediaRecorder.release();
+            mediaRecorder = null;
+        }
+        if (timer != null) {
+            timer.cancel();
+        }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
     }
 
