@@ -1,6 +1,7 @@
 package com.ixtarex.maomi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -48,6 +49,16 @@ public class ShopTest extends AppTest {
     }
 
     @Test
+    public void aCommodityThatFailedToLoadCannotBeBought() throws Exception {
+        LoginTest.saveLogin(10001, "token-10001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommodityActivity.class).putExtra("target", "9999");
+        CommodityActivity c = Robolectric.buildActivity(CommodityActivity.class, intent).setup().get();
+        toast("商品不存在");
+        click(c, R.id.tv_buy);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void buyingWithoutAnAddressOpensTheFormWhichChecksThePhoneAndSaves() throws Exception {
         loadConfig();
         LoginTest.saveLogin(10001, "token-10001");
@@ -81,7 +92,7 @@ public class ShopTest extends AppTest {
         server.data.getAsJsonArray("mallAddresses").add(JsonParser.parseString("{addressId:1,userId:10001,name:'张三',phone:'13912345678',"
                 + "address:'长安街1号',proCode:110000,cityCode:110100,areaCode:110105,proStr:'北京市',cityStr:'北京市',areaStr:'朝阳区'}"));
         ConfirmActivity confirm = Robolectric.buildActivity(ConfirmActivity.class, buy(commodity())).setup().get();
-        assertEquals("张三 北京市北京市朝阳区长安街1号 大号 178.00 X2 178.00", confirm.tv_name.getText() + " " + confirm.tv_address.getText()
+        assertEquals("张三 北京市北京市朝阳区长安街1号 大号 89.00 X2 178.00", confirm.tv_name.getText() + " " + confirm.tv_address.getText()
                 + " " + confirm.tv_specifications.getText() + " " + confirm.tv_price.getText() + " " + confirm.tv_num.getText()
                 + " " + confirm.tv_totla_price.getText());
         click(confirm, R.id.ll_ali);

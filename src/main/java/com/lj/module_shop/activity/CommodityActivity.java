@@ -139,7 +139,7 @@ public class CommodityActivity extends BaseActivity implements CommodityView, Ad
         int id = v.getId();
         if (id == R.id.back) {
             finish();
-        } else if (id == R.id.tv_buy) {
+        } else if (id == R.id.tv_buy && mallDetail != null) { // 商品未载入时不能购买
             BuyDialog buyDialog = new BuyDialog(CommodityActivity.this, mallDetail.getMallItemVo().getComUrls().get(0), new BuyDialog.OnBuyListener() {
                 @Override
                 public void onBuy(MallDetailResponse commodity, int num, int pos) {

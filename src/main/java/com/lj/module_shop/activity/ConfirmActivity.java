@@ -201,7 +201,7 @@ public class ConfirmActivity extends BaseActivity implements AddressView, PayOrd
         tv_specifications.setText(mallDetail.getMallNormVos().get(position).getNormTitle());
         tv_totla_price.setText(mallDetail.getMallNormVos().get(position).getPrice().multiply(BigDecimal.valueOf(quantity)) + "");
         tv_num.setText("X" + quantity);
-        tv_price.setText(tv_totla_price.getText().toString());
+        tv_price.setText(mallDetail.getMallNormVos().get(position).getPrice() + "");
     }
 
     @Override
