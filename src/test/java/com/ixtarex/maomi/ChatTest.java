@@ -6,10 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.ProviderInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
@@ -154,25 +158,39 @@ public class ChatTest extends AppTest {
     }
 
     @Test
-    public void imageFromCameraOrGallerySentWithItsSize() throws Exception {
+    public void imageFromCameraGalleryOrDownloadsSentWithItsSize() throws Exception {
         ChatActivity a = open();
-        for (int option = 0; option < 2; option++) {
+        ProviderInfo downloads = new ProviderInfo();
+        downloads.authority = "com.android.providers.downloads.documents";
+        ResolveInfo documents = new ResolveInfo();
+        documents.providerInfo = downloads;
+        shadowOf(a.getPackageManager()).addResolveInfoForIntent(new Intent(DocumentsContract.PROVIDER_INTERFACE), documents);
+        for (int option = 0; option < 3; option++) {
             click(a, R.id.img_emoji);
-            tap(option);
+            tap(Math.min(option, 1));
             ShadowActivity.IntentForResult started = shadowOf(a).getNextStartedActivityForResult();
             // the camera writes to the media record it was given; the gallery answers a record of its own
             Uri picked = option == 0 ? PhotoHelper.photoUri : a.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new ContentValues());
             try (OutputStream out = a.getContentResolver().openOutputStream(picked)) {
                 Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
             }
-            shadowOf(a).receiveResult(started.intent, Activity.RESULT_OK, new Intent().setData(picked));
+            // the third: a gallery record that the downloads provider answers as its document, by a prefixed id
+            Uri answered = option < 2 ? picked : DocumentsContract.buildDocumentUri(downloads.authority, "msf:" + ContentUris.parseId(picked));
+            shadowOf(a).receiveResult(started.intent, Activity.RESULT_OK, new Intent().setData(answered));
             int images = option + 1;
             waitUntil(() -> a.messages.size() == images);
             ImageChat sent = JsonUtil.fromJson(message(a.messages.get(0)).getContent(), ImageChat.class);
             assertEquals("40x30", sent.width + "x" + sent.height);
             assertTrue(sent.getImgUrl().contains("/files/"));
         }
-        assertEquals(2, server.data.getAsJsonObject("uploads").size());
+        assertEquals(3, server.data.getAsJsonObject("uploads").size());
+
+        click(a, R.id.img_emoji);
+        tap(0);
+        ShadowToast.reset();
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        assertEquals(0, ShadowToast.shownToastCount()); // a cancelled camera sends nothing
+        assertEquals(3, a.messages.size());
     }
 
     @Test

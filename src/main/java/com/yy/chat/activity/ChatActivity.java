@@ -182,6 +182,9 @@ public class ChatActivity extends BaseActivity implements RecordButton.OnRecordL
     //消息的对应的请求
     messagePresenter.unregister();
     unregisterReceiver(payReceiver);
+    if (audioPlayer != null) {
+      audioPlayer.stop();
+    }
   }
 
   public final void initViews() {
@@ -604,8 +607,14 @@ public class ChatActivity extends BaseActivity implements RecordButton.OnRecordL
         String selection = BaseColumns._ID + "=" + id;
         path = queryDataPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
       } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-        Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
-        path = queryDataPath(contentUri, null);
+        if (docId.startsWith("raw:")) {//新系统：raw: 后是文件路径，msf: 后是媒体库的 id
+          path = docId.substring(4);
+        } else if (docId.startsWith("msf:")) {
+          path = queryDataPath(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, Long.valueOf(docId.substring(4))), null);
+        } else {
+          Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
+          path = queryDataPath(contentUri, null);
+        }
       }
     } else if ("content".equalsIgnoreCase(uri.getScheme())) {
       path = queryDataPath(uri, null);
@@ -695,6 +704,9 @@ public class ChatActivity extends BaseActivity implements RecordButton.OnRecordL
     super.onActivityResult(requestCode, resultCode, data);
     switch (requestCode) {
       case 5001://  拍照
+        if (resultCode != RESULT_OK) {
+          break;
+        }
         String path1 = getFilePath(PhotoHelper.photoUri);
         String picPath1 = ImageFileUtil.saveToFile(ImageFileUtil.compress(path1));
         isImageUpload = true;
