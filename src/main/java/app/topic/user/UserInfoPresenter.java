@@ -31,8 +31,8 @@ public class UserInfoPresenter implements BasePresenter {
 
             @Override
             public void onSuccess(NetWordResult netWordResult) {
-                UserDetailResponse userVo = JsonUtil.fromJson(netWordResult.getData(), UserDetailResponse.class);
-                view.onUserInfoLoaded(userVo);
+                UserDetailResponse userDetailResponse = JsonUtil.fromJson(netWordResult.getData(), UserDetailResponse.class);
+                view.onUserInfoLoaded(userDetailResponse);
             }
 
             @Override

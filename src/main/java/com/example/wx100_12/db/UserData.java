@@ -5,7 +5,7 @@ import org.greenrobot.greendao.annotation.Id;
 
 @Entity
 public class UserData {
-//    该ID为 gerDao生成的唯一 ID
+//    该ID为 greenDao生成的唯一 ID
 
     @Id(autoincrement = true)
     public Long id;

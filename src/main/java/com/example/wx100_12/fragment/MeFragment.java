@@ -284,7 +284,7 @@ public class MeFragment extends Fragment implements View.OnClickListener{
      * @param isSex 是否为性别选择
      */
     public final void showOptionPicker(final List<String> list, final boolean isSex) {
-        OptionsPickerBuilder optionsPickerView = new OptionsPickerBuilder(activity, new OnOptionsSelectListener() {
+        OptionsPickerBuilder builder = new OptionsPickerBuilder(activity, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int option3, View v) {
                 if (isSex) {
@@ -295,13 +295,13 @@ public class MeFragment extends Fragment implements View.OnClickListener{
                 }
             }
         });
-        optionsPickerView.setOutSideCancelable(false);
-        optionsPickerView.setSubmitColor(Color.parseColor("#FFCC57"));
-        optionsPickerView.setCancelColor(Color.parseColor("#FFCC57"));
-        optionsPickerView.setTitleColor(Color.BLACK);
-        optionsPickerView.setTextColorCenter(Color.BLACK);
-        optionsPickerView.setContentTextSize(20);
-        OptionsPickerView pvOptions = optionsPickerView.build();
+        builder.setOutSideCancelable(false);
+        builder.setSubmitColor(Color.parseColor("#FFCC57"));
+        builder.setCancelColor(Color.parseColor("#FFCC57"));
+        builder.setTitleColor(Color.BLACK);
+        builder.setTextColorCenter(Color.BLACK);
+        builder.setContentTextSize(20);
+        OptionsPickerView pvOptions = builder.build();
         try {
             pvOptions.setPicker(list);
         } catch (Exception e) {

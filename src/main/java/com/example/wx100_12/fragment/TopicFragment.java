@@ -113,8 +113,8 @@ public class TopicFragment extends Fragment implements TopicListView, TopicAddVi
     }
 
     @Override
-    public void onUserInfoLoaded(UserDetailResponse userVo) {
-        ARouter.getInstance().build("/editinformation/otherPersonInfo").withSerializable("userVo", userVo.getUserVo())
+    public void onUserInfoLoaded(UserDetailResponse userDetailResponse) {
+        ARouter.getInstance().build("/editinformation/otherPersonInfo").withSerializable("userVo", userDetailResponse.getUserVo())
                 .withBoolean("isChat", false).navigation(getActivity());
     }
 

@@ -63,11 +63,11 @@ public class NetWork {
             Logger.info("request:" + request.toString());
             Response response = chain.proceed(request);
             MediaType mediaType = response.body().contentType();
-            String um = NetWorkStringUtil.responseString(response.body().string());
-            Logger.debug("response:" + um);
+            String content = NetWorkStringUtil.responseString(response.body().string());
+            Logger.debug("response:" + content);
             // the body was consumed above, so hand on a copy holding the processed text
             if (response.body() != null) {
-                ResponseBody body = ResponseBody.create(mediaType, um);
+                ResponseBody body = ResponseBody.create(mediaType, content);
                 return response.newBuilder().body(body).build();
             }
             return response;

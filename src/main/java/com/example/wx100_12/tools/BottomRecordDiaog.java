@@ -235,7 +235,7 @@ public class BottomRecordDiaog extends Dialog {
     }
 
     // 播放音频相关
-    public void playAudio(File videoFile){
+    public void playAudio(File file){
         try {
             // 重置资源来源
             if(state == stateRecorded || state == stateComplete) {
@@ -243,7 +243,7 @@ public class BottomRecordDiaog extends Dialog {
                     mediaPlayer.release(); // 上一次播放的播放器
                 }
                 mediaPlayer = new MediaPlayer();
-                mediaPlayer.setDataSource(videoFile.getAbsolutePath());
+                mediaPlayer.setDataSource(file.getAbsolutePath());
                 mediaPlayer.setVolume(1.0f, 1.0f);
                 mediaPlayer.setLooping(false);
 

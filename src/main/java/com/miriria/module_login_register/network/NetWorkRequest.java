@@ -33,10 +33,10 @@ public class NetWorkRequest {
         param.put("userId", userId + "");
 
         Logger.debug("autoLogin" + JsonUtil.toJson(param));
-        String responseString = NetWorkStringUtil.requestString(JsonUtil.toJson(param));
+        String reqString = NetWorkStringUtil.requestString(JsonUtil.toJson(param));
 
         Map<String, String> paramsFinal = new HashMap<>();
-        paramsFinal.put("req", responseString);
+        paramsFinal.put("req", reqString);
         paramsFinal.putAll(CommonParams.userInfo());
         addObservable(NetWork.getApi().autoLogin(paramsFinal), netWorkCallBack.getNetWorkSubscriber());
     }
@@ -44,30 +44,30 @@ public class NetWorkRequest {
     public static void loginTokenVerify(NetWorkCallBack netWorkCallBack) {
         Map<String, String> param = CommonParams.commonParam();
 
-        String responseString = NetWorkStringUtil.requestString(JsonUtil.toJson(param));
+        String reqString = NetWorkStringUtil.requestString(JsonUtil.toJson(param));
 
         Map<String, String> paramsFinal = CommonParams.userInfo();
-        paramsFinal.put("req", responseString);
+        paramsFinal.put("req", reqString);
         addObservable(NetWork.getApi().loginTokenVerify(paramsFinal), netWorkCallBack.getNetWorkSubscriber());
     }
 
     public static void loginTokenSuccess(NetWorkCallBack netWorkCallBack) {
         Map<String, String> param = CommonParams.commonParam();
 
-        String responseString = NetWorkStringUtil.requestString(JsonUtil.toJson(param));
+        String reqString = NetWorkStringUtil.requestString(JsonUtil.toJson(param));
 
         Map<String, String> paramsFinal = new HashMap<>();
-        paramsFinal.put("req", responseString);
+        paramsFinal.put("req", reqString);
         addObservable(NetWork.getApi().loginTokenSuccess(paramsFinal), netWorkCallBack.getNetWorkSubscriber());
     }
 
     public static void getArticleData(NetWorkCallBack netWorkCallBack) {
         Map<String, String> param = CommonParams.commonParam();
 
-        String responseString = NetWorkStringUtil.requestString(JsonUtil.toJson(param));
+        String reqString = NetWorkStringUtil.requestString(JsonUtil.toJson(param));
 
         Map<String, String> paramsFinal = new HashMap<>();
-        paramsFinal.put("req", responseString);
+        paramsFinal.put("req", reqString);
         addObservable(NetWork.getApi().getArticle(paramsFinal), netWorkCallBack.getNetWorkSubscriber());
     }
 
@@ -82,10 +82,10 @@ public class NetWorkRequest {
         param.put("time", time + "");
         param.put("randStr", randStr);
         param.put("sign", sign);
-        String responseString = NetWorkStringUtil.requestString(JsonUtil.toJson(param));
+        String reqString = NetWorkStringUtil.requestString(JsonUtil.toJson(param));
 
         Map<String, String> paramsFinal = new HashMap<>();
-        paramsFinal.put("req", responseString);
+        paramsFinal.put("req", reqString);
         addObservable(NetWork.getApi().codeGet(paramsFinal), netWorkCallBack.getNetWorkSubscriber());
     }
 
@@ -98,10 +98,10 @@ public class NetWorkRequest {
         Map<String, String> logParam = new HashMap<>(param);
         logParam.remove("code");
         Logger.debug(logParam.toString());
-        String responseString = NetWorkStringUtil.requestString(JsonUtil.toJson(param));
+        String reqString = NetWorkStringUtil.requestString(JsonUtil.toJson(param));
 
         Map<String, String> paramFinal = new HashMap<>();
-        paramFinal.put("req", responseString);
+        paramFinal.put("req", reqString);
         addObservable(NetWork.getApi().codeValid(paramFinal), netWorkCallBack.getNetWorkSubscriber());
     }
 
@@ -110,10 +110,10 @@ public class NetWorkRequest {
         param.put("qq", openid);
         Logger.debug("LoginQQ:" + JsonUtil.toJson(param));
 
-        String responseString = NetWorkStringUtil.requestString(JsonUtil.toJson(param));
+        String reqString = NetWorkStringUtil.requestString(JsonUtil.toJson(param));
 
         Map<String, String> paramFinal = new HashMap<>();
-        paramFinal.put("req", responseString);
+        paramFinal.put("req", reqString);
         addObservable(NetWork.getApi().userLogin(paramFinal), netWorkCallBack.getNetWorkSubscriber());
     }
 
@@ -123,10 +123,10 @@ public class NetWorkRequest {
         param.put("sex", sex + "");
         Logger.debug("LoginQQ:" + JsonUtil.toJson(param));
 
-        String responseString = NetWorkStringUtil.requestString(JsonUtil.toJson(param));
+        String reqString = NetWorkStringUtil.requestString(JsonUtil.toJson(param));
 
         Map<String, String> paramFinal = new HashMap<>();
-        paramFinal.put("req", responseString);
+        paramFinal.put("req", reqString);
         addObservable(NetWork.getApi().userRegiste(paramFinal), netWorkCallBack.getNetWorkSubscriber());
     }
 
@@ -135,10 +135,10 @@ public class NetWorkRequest {
         param.put("wechat", openid);
         Logger.debug("LoginWechat:" + JsonUtil.toJson(param));
 
-        String responseString = NetWorkStringUtil.requestString(JsonUtil.toJson(param));
+        String reqString = NetWorkStringUtil.requestString(JsonUtil.toJson(param));
 
         Map<String, String> paramFinal = new HashMap<>();
-        paramFinal.put("req", responseString);
+        paramFinal.put("req", reqString);
         addObservable(NetWork.getApi().userLogin(paramFinal), netWorkCallBack.getNetWorkSubscriber());
     }
 
@@ -148,10 +148,10 @@ public class NetWorkRequest {
         param.put("sex", sex + "");
         Logger.debug("LoginWechat:" + JsonUtil.toJson(param));
 
-        String responseString = NetWorkStringUtil.requestString(JsonUtil.toJson(param));
+        String reqString = NetWorkStringUtil.requestString(JsonUtil.toJson(param));
 
         Map<String, String> paramFinal = new HashMap<>();
-        paramFinal.put("req", responseString);
+        paramFinal.put("req", reqString);
         addObservable(NetWork.getApi().userRegiste(paramFinal), netWorkCallBack.getNetWorkSubscriber());
     }
 
@@ -165,10 +165,10 @@ public class NetWorkRequest {
         logParam.remove("code");
         Logger.debug("LoginMsg:" + JsonUtil.toJson(logParam));
 
-        String responseString = NetWorkStringUtil.requestString(JsonUtil.toJson(param));
+        String reqString = NetWorkStringUtil.requestString(JsonUtil.toJson(param));
 
         Map<String, String> paramFinal = new HashMap<>();
-        paramFinal.put("req", responseString);
+        paramFinal.put("req", reqString);
         addObservable(NetWork.getApi().userLogin(paramFinal), netWorkCallBack.getNetWorkSubscriber());
     }
 
@@ -183,10 +183,10 @@ public class NetWorkRequest {
         logParam.remove("code");
         Logger.debug("LoginMsg:" + JsonUtil.toJson(logParam));
 
-        String responseString = NetWorkStringUtil.requestString(JsonUtil.toJson(param));
+        String reqString = NetWorkStringUtil.requestString(JsonUtil.toJson(param));
 
         Map<String, String> paramFinal = new HashMap<>();
-        paramFinal.put("req", responseString);
+        paramFinal.put("req", reqString);
         addObservable(NetWork.getApi().userRegiste(paramFinal), netWorkCallBack.getNetWorkSubscriber());
     }
 
@@ -195,10 +195,10 @@ public class NetWorkRequest {
         param.put("loginToken", loginToken);
         param.put("sex", sex + "");
 
-        String responseString = NetWorkStringUtil.requestString(JsonUtil.toJson(param));
+        String reqString = NetWorkStringUtil.requestString(JsonUtil.toJson(param));
 
         Map<String, String> paramFinal = new HashMap<>();
-        paramFinal.put("req", responseString);
+        paramFinal.put("req", reqString);
         addObservable(NetWork.getApi().userLogin(paramFinal), netWorkCallBack.getNetWorkSubscriber());
     }
 }

@@ -746,9 +746,9 @@ public class ChatActivity extends BaseActivity implements RecordButton.OnRecordL
   }
 
   @Override
-  public void onRecordFinish(final String recordTime, int recordTimeInt) {
+  public void onRecordFinish(final String filePath, int seconds) {
     isImageUpload = false;
-    uploadFile(recordTime, recordTimeInt);
+    uploadFile(filePath, seconds);
   }
 
   @Override

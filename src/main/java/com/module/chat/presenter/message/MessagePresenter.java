@@ -38,8 +38,8 @@ public class MessagePresenter implements BasePresenter, TIMMessageListener {
         return false;
     }
 
-    public void report(long userId, int reasonPos, String content) {
-        NetWorkRequest.report(userId, reasonPos, content, callBack(true));
+    public void report(long toUserId, int reasonPos, String content) {
+        NetWorkRequest.report(toUserId, reasonPos, content, callBack(true));
     }
 
     public void sendMessage(long fromUserId, long toUserId, int contentType, String content) {
