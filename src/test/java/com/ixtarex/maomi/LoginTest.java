@@ -102,7 +102,7 @@ public class LoginTest extends AppTest {
         click(a, R.id.tv_login);
         Intent sex = waitForStart(a);
         assertEquals(SexActivity.class.getName(), sex.getComponent().getClassName());
-        assertEquals(1, sex.getIntExtra("source", 0));
+        assertEquals(LoginActivity.SOURCE_PHONE, sex.getIntExtra("source", 0));
         assertEquals(code, sex.getStringExtra("code"));
 
         SexActivity s = Robolectric.buildActivity(SexActivity.class, sex).setup().get();
@@ -136,7 +136,7 @@ public class LoginTest extends AppTest {
         a.onResp(resp);
         Intent sex = waitForStart(a);
         assertEquals(SexActivity.class.getName(), sex.getComponent().getClassName());
-        assertEquals(3, sex.getIntExtra("source", 0));
+        assertEquals(LoginActivity.SOURCE_WECHAT, sex.getIntExtra("source", 0));
         assertEquals("wx_c0de", sex.getStringExtra("wechat"));
     }
 
@@ -145,7 +145,7 @@ public class LoginTest extends AppTest {
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(a, R.id.tv_qq_login);
         Intent sex = waitForStart(a);
-        assertEquals(2, sex.getIntExtra("source", 0));
+        assertEquals(LoginActivity.SOURCE_QQ, sex.getIntExtra("source", 0));
         SexActivity s = Robolectric.buildActivity(SexActivity.class, sex).setup().get();
         click(s, R.id.tv_boy);
         click(s, R.id.tv_confirm);

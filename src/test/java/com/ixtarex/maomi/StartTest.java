@@ -3,6 +3,7 @@ package com.ixtarex.maomi;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.util.Log;
 import app.logging.Logger;
 import com.example.wx100_12.activity.WelcomeActivity;
 import com.miriria.base_self_innovate.model.ConfigResponse;
@@ -36,7 +37,7 @@ public class StartTest extends AppTest {
     public void loggerReachesTheLogThroughDelegatingLogger() {
         Logger.info("started %d", 7);
         Logger.error("failed");
-        assertTrue(ShadowLog.getLogs().stream().anyMatch(l -> l.msg.equals("started 7") && l.type == 4 && l.tag.equals("NO_TAG")));
-        assertTrue(ShadowLog.getLogs().stream().anyMatch(l -> l.msg.equals("failed") && l.type == 6));
+        assertTrue(ShadowLog.getLogs().stream().anyMatch(l -> l.msg.equals("started 7") && l.type == Log.INFO && l.tag.equals("NO_TAG")));
+        assertTrue(ShadowLog.getLogs().stream().anyMatch(l -> l.msg.equals("failed") && l.type == Log.ERROR));
     }
 }

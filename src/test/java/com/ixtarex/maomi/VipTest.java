@@ -9,6 +9,7 @@ import com.example.wx100_12.activity.MainActivity;
 import com.google.gson.JsonObject;
 import com.ixtarex.maomi.wxapi.WXPayEntryActivity;
 import com.miriria.module_login_register.activity.GuideVipActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -64,9 +65,9 @@ public class VipTest extends AppTest {
         click(a, R.id.tv_wechat);
         click(a, R.id.tv_pay);
         toast("未安装微信");
-        assertEquals(1, server.data.getAsJsonArray("vipOrders").get(0).getAsJsonObject().get("payType").getAsInt());
+        assertEquals(GuideVipActivity.PAY_WECHAT, server.data.getAsJsonArray("vipOrders").get(0).getAsJsonObject().get("payType").getAsInt());
         PayResp resp = new PayResp();
-        resp.errCode = -2;
+        resp.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
         Robolectric.buildActivity(WXPayEntryActivity.class).setup().get().onResp(resp);
         toast("支付未完成");
     }

@@ -49,7 +49,7 @@ public abstract class BasePickerView {
         wheel.setDisplayedValues(labels);
         wheel.setValue(value);
         wheel.setWrapSelectorWheel(false);
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             wheel.setTextColor(mPickerOptions.textColorCenter);
             wheel.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, mPickerOptions.textSizeContent,
                     mPickerOptions.context.getResources().getDisplayMetrics()));

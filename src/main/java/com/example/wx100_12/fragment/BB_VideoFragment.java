@@ -187,7 +187,7 @@ public class BB_VideoFragment extends Fragment implements BannerView {
 
                     @Override
                     public void onNext(NetWordResult bb_baseEntity) {
-                        if (bb_baseEntity.getCode() == 1000) {
+                        if (bb_baseEntity.getCode() == NetWordResult.SUCCESS) {
 
                             if (type==1) {
                                 //刷新视频列表

@@ -21,6 +21,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.miriria.base_self_innovate.config.ApiConfig;
 import com.miriria.base_self_innovate.model.LoginResponse;
 import com.miriria.module_login_register.R;
+import com.miriria.module_login_register.activity.LoginActivity;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -91,7 +92,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, Log
     public void onResp(BaseResp resp) {
         finish();
         //获取授权
-        if (resp.getType() == ConstantsAPI.COMMAND_SENDAUTH && resp.errCode == 0) {
+        if (resp.getType() == ConstantsAPI.COMMAND_SENDAUTH && resp.errCode == BaseResp.ErrCode.ERR_OK) {
             String code = ((SendAuth.Resp) resp).code;
             HttpRequest.get(handler,
                     String.format(ApiConfig.wechatApiUrl + "/sns/oauth2/access_token?appid=%s&secret=%s&code=%s&grant_type=authorization_code",
@@ -151,7 +152,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, Log
     @Override
     public void onBindRequired() {
         Postcard loginForm = ARouter.getInstance().build("/module_login_register/sex");
-        loginForm.withInt("source", 3).withString("wechat", unionId).withInt("sex", sex);
+        loginForm.withInt("source", LoginActivity.SOURCE_WECHAT).withString("wechat", unionId).withInt("sex", sex);
         loginForm.navigation();
     }
 

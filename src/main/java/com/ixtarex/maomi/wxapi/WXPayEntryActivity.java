@@ -44,7 +44,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         PayResp r = (PayResp) resp;
         String orderNo = r.extData;
         if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
-            if (r.errCode != 0) {
+            if (r.errCode != BaseResp.ErrCode.ERR_OK) {
                 sendBroadcast(new Intent("com.tongda.tcrl.WEPAY_PAY_FAIL"));
             } else {
                 sendBroadcast(new Intent("com.tongda.tcrl.RECHARGE_SUCCESS"));

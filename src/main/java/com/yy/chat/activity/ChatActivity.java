@@ -150,7 +150,7 @@ public class ChatActivity extends BaseActivity implements RecordButton.OnRecordL
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_chat);
-    if (Build.VERSION.SDK_INT >= 21) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       setStatusBarColor(Color.parseColor("#FFFFFF"));
     }
     //权限的
@@ -663,7 +663,7 @@ public class ChatActivity extends BaseActivity implements RecordButton.OnRecordL
         dismissLoading();
 
 
-        if (result.getCode() == 1000) {
+        if (result.getCode() == NetWordResult.SUCCESS) {
           if (isImageUpload) {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
