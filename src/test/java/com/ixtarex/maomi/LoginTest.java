@@ -72,7 +72,7 @@ public class LoginTest extends AppTest {
         assertEquals(MainActivity.class.getName(), waitForStart(a).getComponent().getClassName());
         List<UserData> rows = GreenDaoManager.getINSTANCE().getDaoSession().getUserDataDao().loadAll();
         assertEquals("阿杰", rows.get(0).getName());
-        assertEquals(10002L, (long) UserManager.getUserId());
+        assertEquals(10002L, UserManager.getUserId());
     }
 
     @Test

@@ -155,7 +155,4 @@ public class SettingActivity extends BaseActivity implements CancellationView {
         ARouter.getInstance().build("/module_login_register/login").navigation();
         showToast("注销成功");
     }
-    public static CancellationPresenter getPresenter(SettingActivity activity){
-        return activity.presenter;
-    }
 }

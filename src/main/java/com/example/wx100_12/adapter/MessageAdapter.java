@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import com.miriria.base_self_innovate.util.JsonUtil;
 import com.bumptech.glide.request.RequestOptions;
@@ -54,9 +53,9 @@ public class MessageAdapter extends BaseQuickAdapter<TIMConversation, BaseViewHo
             // Only a full bind reloads the avatar. A partial update sets the nick and keeps the
             // image already shown.
             if (payloads.isEmpty()) {
-                ((RequestBuilder) Glide.with(context)
+                Glide.with(context)
                         .load(message.getToUser().getFace())
-                        .skipMemoryCache(false))
+                        .skipMemoryCache(false)
                         .apply(RequestOptions.bitmapTransform(new RoundedCornersTransform(context, 10)))
                         .into((ImageView) helper.getView(R.id.head_photo));
                 helper.setText(R.id.nick, message.getToUser().getNick());
@@ -66,9 +65,9 @@ public class MessageAdapter extends BaseQuickAdapter<TIMConversation, BaseViewHo
 
         } else {
             if (payloads.isEmpty()) {
-                ((RequestBuilder) Glide.with(context)
+                Glide.with(context)
                         .load(message.getChatUser().getFace())
-                        .skipMemoryCache(false))
+                        .skipMemoryCache(false)
                         .apply(RequestOptions.bitmapTransform(new RoundedCornersTransform(context, 10)))
                         .into((ImageView) helper.getView(R.id.head_photo));
                 helper.setText(R.id.nick, message.getChatUser().getNick());
@@ -172,9 +171,9 @@ public class MessageAdapter extends BaseQuickAdapter<TIMConversation, BaseViewHo
      * The avatar is drawn with rounded corners of radius 10 using the adapter's context.
      */
     public final void bindUserInfo(@NonNull BaseViewHolder helper, String face, String nick) {
-        ((RequestBuilder) Glide.with(context)
+        Glide.with(context)
                 .load(face)
-                .skipMemoryCache(false))
+                .skipMemoryCache(false)
                 .apply(RequestOptions.bitmapTransform(new RoundedCornersTransform(context, 10)))
                 .into((ImageView) helper.getView(R.id.head_photo));
         helper.setText(R.id.nick, nick);

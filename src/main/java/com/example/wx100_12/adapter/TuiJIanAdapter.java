@@ -33,7 +33,7 @@ public class TuiJIanAdapter extends BaseQuickAdapter<UserVo, BaseViewHolder> {
         // resource id.
         holder.setText(R.id.tv_age,""+user.getAge());
         // Only the first label is shown. A null or empty list falls back to "网红".
-        holder.setText(R.id.tag,user.getLabelList()!= null && !user.getLabelList().isEmpty() ? (CharSequence) user.getLabelList().get(0) : "网红");
+        holder.setText(R.id.tag,user.getLabelList()!= null && !user.getLabelList().isEmpty() ? user.getLabelList().get(0) : "网红");
 
         Glide.with(BaseApplication.getContext()).load(user.getFace()).centerCrop().into(nvImg);
     }

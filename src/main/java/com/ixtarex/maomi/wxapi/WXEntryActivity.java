@@ -144,8 +144,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, Log
         AppManager.saveLoginResponse(response);
         UserManager.saveUserId(response.getUserVo().getUserId());
         SessionManager.getInstance().start();
-        Postcard userForm = ARouter.getInstance().build("/app/main");
-        userForm.navigation(this);
+        ARouter.getInstance().build("/app/main").navigation(this);
         finish();
     }
 

@@ -192,7 +192,7 @@ public class AddressActivity extends BaseActivity implements AddressView {
 
     public final void showAddressPicker() {
         String addrJson = AssetUtil.readAsset(this, "province.json");
-        ArrayList<NewProvinceModel> provinces = (ArrayList<NewProvinceModel>) JsonUtil.fromJsonList(addrJson, NewProvinceModel.class);
+        ArrayList<NewProvinceModel> provinces = JsonUtil.fromJsonList(addrJson, NewProvinceModel.class);
         ArrayList<NewProvinceModel> provinceList = new ArrayList<NewProvinceModel>();
         ArrayList<ArrayList<NewCityModel>> cities = new ArrayList<>();
         ArrayList<ArrayList<ArrayList<NewAreaModel>>> areas = new ArrayList<>();

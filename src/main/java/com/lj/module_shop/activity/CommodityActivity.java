@@ -29,7 +29,6 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.miriria.base_self_innovate.base_.BaseActivity;
 import com.lj.module_shop.R;
 import com.lj.module_shop.dialog.BuyDialog;
@@ -195,7 +194,7 @@ public class CommodityActivity extends BaseActivity implements CommodityView, Ad
 
         @Override
         public void displayImage(Context context, Object path, ImageView imageView) {
-            ((RequestBuilder) Glide.with(context).load(path).centerCrop()).into(imageView);
+            Glide.with(context).load(path).centerCrop().into(imageView);
         }
     }
 }

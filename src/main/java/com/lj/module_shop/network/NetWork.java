@@ -39,13 +39,11 @@ public class NetWork {
         okhttpBuilder.readTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
         okhttpBuilder.writeTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
         okhttpBuilder.addInterceptor(new LogInterceptor());
-        Retrofit retrofit;
-        retrofit = builder.client(okhttpBuilder.build())
+        return builder.client(okhttpBuilder.build())
                 .baseUrl(url)
                 .addConverterFactory(gsonConverterFactory)
                 .addCallAdapterFactory(rxJavaCallAdapterFactory)
                 .build();
-        return retrofit;
     }
 
     public static class LogInterceptor implements Interceptor {

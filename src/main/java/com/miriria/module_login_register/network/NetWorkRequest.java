@@ -74,7 +74,7 @@ public class NetWorkRequest {
     public static void codeGet(String phone, NetWorkCallBack netWorkCallBack) {
         long time = System.currentTimeMillis();
         String randStr = UUID.randomUUID().toString().replaceAll("-", "");
-        String sign = String.valueOf(SignUtil.digest(SignUtil.buildSignText(phone, randStr, time, 86).getBytes()).toUpperCase());
+        String sign = SignUtil.digest(SignUtil.buildSignText(phone, randStr, time, 86).getBytes()).toUpperCase();
 
         Map<String, String> param = CommonParams.commonParam();
         param.put("ccode", "86");

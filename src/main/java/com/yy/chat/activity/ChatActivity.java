@@ -553,8 +553,7 @@ public class ChatActivity extends BaseActivity implements RecordButton.OnRecordL
   public Handler payHandler = new Handler(new Handler.Callback() {
     @Override
     public boolean handleMessage(@NonNull Message msg) {
-      int pos = msg.what;
-      if (pos == 1) {
+      if (msg.what == 1) {
         PayResult payResult = new PayResult((Map<String, String>) msg.obj);
         Logger.debug(payResult.toString());
         String resultInfo = payResult.getResult();
